@@ -1,0 +1,26 @@
+package com.minotix.super3ds.net.http;
+
+import com.alibaba.fastjson.JSON;
+import com.minotix.super3ds.bean.NoticeBean;
+import com.minotix.super3ds.net.API;
+import com.minotix.super3ds.net.core.HttpType;
+
+import java.util.ArrayList;
+
+public class HttpGetNoticeAffiche extends HttpFundRequest<ArrayList<NoticeBean>> {
+
+	@Override
+	public String httpUrl() { return API.noticeAffiche; }
+
+	@Override
+	public String httpMethod() { return HttpType.GET; }
+
+	/**
+	 * Same parsing as HttpGetNotice; only the endpoint, API.noticeAffiche, differs.
+	 */
+	@Override
+	public ArrayList<NoticeBean> httpResponse(Object response) { return (ArrayList<NoticeBean>) JSON.parseArray(JSON.toJSONString(response),NoticeBean.class); }
+
+	@Override
+	public boolean httpNeedToken() { return false; }
+}
