@@ -38,7 +38,7 @@ public class ActivepotOpenRulesViewHolder extends TypeAbstractViewHolder<Activep
         twoTv.setText(String.format(context.getString(R.string.person), bean.getOpenTotal()));
         // 30% of the lower bound. For example, a minimum of 1000 gives 300 before NFUtil.twoDigits
         // formats it.
-        threeTv.setText(NFUtil.twoDigits(bean.getMinActivepot() * 0.3));
+        threeTv.setText(NFUtil.twoDigits(bean.getMinActivepot().doubleValue() * 0.3));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class NewHuangqiangAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ((ViewHolder1) holder).meiyuan_price.setText(ScreenUtil.doubleToShe(replyBean.getHotMoney(), 2));
         // The (int) cast drops the fraction toward zero: 12.99 shows "≈￥12" and -3.7 shows "≈￥-3".
-        double cey = replyBean.getCny_equivalent();
+        double cey = replyBean.getCny_equivalent().doubleValue();
         ((ViewHolder1) holder).cony_textview.setText("≈￥" + (int) cey);
 
 

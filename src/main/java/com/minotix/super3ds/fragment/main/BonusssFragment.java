@@ -256,7 +256,7 @@ public class BonusssFragment extends BaseFragment {
                 if (items.size() == 0) {
                     return;
                 }
-                lichengjiesuoTextview.setText(NFUtil.twoDigits(Double.valueOf(items.get(0).getMinActivepot()*0.3)) + " USDT");    //里程解锁
+                lichengjiesuoTextview.setText(NFUtil.twoDigits(Double.valueOf(items.get(0).getMinActivepot().doubleValue()*0.3)) + " USDT");    //里程解锁
             }
             @Override
             public void onError(HttpStatus status) {
@@ -274,7 +274,7 @@ public class BonusssFragment extends BaseFragment {
                 yaoshiAllTouruTextview.setText(ScreenUtil.doubleToShe(userInfo.getTotalInvest(), 2)+ " USDT");                       //钥匙总投入
                 // The dividend total is the sum of four reward kinds, e.g. 10 + 5 + 2.5 + 0.5 =
                 // 18, formatted to two places by doubleToShe.
-                double yaoshiFenhngAll=userInfo.getKeyReward()+userInfo.getReferralReward()+userInfo.getAirDropReward()+userInfo.getActivepotReward();
+                double yaoshiFenhngAll=userInfo.getKeyReward().add(userInfo.getReferralReward()).add(userInfo.getAirDropReward()).add(userInfo.getActivepotReward()).doubleValue();
                 yaoshiFenhongTextview.setText(ScreenUtil.doubleToShe(yaoshiFenhngAll, 2)+" USDT");                     //钥匙分红总收益
             }
             @Override

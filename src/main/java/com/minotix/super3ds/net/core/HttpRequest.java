@@ -21,7 +21,7 @@ import java.util.Map;
  * Base request: subclasses supply host, path and parameters, and send() builds the call and routes
  * its result to reponseListener.
  */
-public abstract class HttpRequest implements HttpBaseRequest{
+public abstract class HttpRequest<T> implements HttpBaseRequest{
 
     private static final String TAG = HttpRequest.class.getSimpleName();
 

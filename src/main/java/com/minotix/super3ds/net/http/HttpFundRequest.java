@@ -7,7 +7,7 @@ import com.minotix.super3ds.net.core.HttpType;
 /**
  * Base for the fund3d host; subclasses pick the path and may switch the method.
  */
-public abstract class HttpFundRequest extends HttpRequest {
+public abstract class HttpFundRequest<T> extends HttpRequest<T> {
     @Override
     public String httpHost() {
         return API.fund3d;

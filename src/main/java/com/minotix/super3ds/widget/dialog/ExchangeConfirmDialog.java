@@ -1,0 +1,81 @@
+package com.minotix.super3ds.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.minotix.super3ds.R;
+
+/**
+ * Centered confirmation for an exchange; the message is passed in already formatted.
+ */
+public class ExchangeConfirmDialog extends Dialog {
+
+    private View mView;
+    onClickDialog onClickListener;
+
+    public ExchangeConfirmDialog(Context context, String msg) {
+        super(context, R.style.CustomDialog);
+        setCustomDialog(msg);
+    }
+
+    private void setCustomDialog(String msg) {
+        mView = LayoutInflater.from(getContext()).inflate(R.layout.exchange_confirm_dialog_layout, null);
+        TextView cancle = mView.findViewById(R.id.cancle);
+        TextView message = mView.findViewById(R.id.message);
+        TextView confirm = mView.findViewById(R.id.confirm);
+
+        message.setText(msg);
+        if (cancle != null) {
+            cancle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onClickListener != null) {
+                        onClickListener.onClickCancle();
+                    }
+                }
+            });
+        }
+
+        if (confirm != null) {
+            confirm.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onClickListener != null) {
+                        onClickListener.onClickconfirm();
+                    }
+                }
+            });
+        }
+
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.setContentView(mView);
+    }
+
+    public void setMyClickListener(onClickDialog onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        window.setWindowAnimations(R.style.DialogBottom);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.CENTER;
+        params.width = (int) getContext().getResources().getDimension(R.dimen.x760);
+        params.height = (int) getContext().getResources().getDimension(R.dimen.y400);
+        window.setAttributes(params);
+    }
+
+    public interface onClickDialog {
+        void onClickCancle();
+        void onClickconfirm();
+    }
+}

@@ -1,0 +1,66 @@
+package com.minotix.super3ds.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.minotix.super3ds.R;
+
+/**
+ * Explains the gift screens. Its close icon reports onClickCancle.
+ */
+public class LipinDialog extends Dialog {
+
+    private View mView;
+    onClickDialog onClickListener;
+
+    public LipinDialog(Context context) {
+        super(context, R.style.CustomDialog);
+        setCustomDialog();
+    }
+
+    private void setCustomDialog() {
+        mView = LayoutInflater.from(getContext()).inflate(R.layout.lipin_dialog_layout, null);
+        ImageView cancle = mView.findViewById(R.id.cancle);
+        if (cancle != null) {
+            cancle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onClickListener != null) {
+                        onClickListener.onClickCancle();
+                    }
+                }
+            });
+        }
+
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.setContentView(mView);
+    }
+
+    public void setMyClickListener(onClickDialog onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        window.setWindowAnimations(R.style.DialogBottom);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.CENTER;
+        params.width = (int) getContext().getResources().getDimension(R.dimen.x914);
+        params.height = (int) getContext().getResources().getDimension(R.dimen.y803);
+        window.setAttributes(params);
+    }
+
+    public interface onClickDialog {
+        void onClickCancle();
+        void onClickConfirm();
+    }
+}

@@ -1,0 +1,114 @@
+package com.minotix.super3ds;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.minotix.super3ds.bean.LoginBean;
+import com.minotix.super3ds.net.core.HttpResponseListener;
+import com.minotix.super3ds.net.core.HttpStatus;
+import com.minotix.super3ds.net.http.HttpUtils;
+import com.minotix.super3ds.server.StandInServer;
+import com.minotix.super3ds.utils.MD5Utils;
+import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What every screen test shares: the stand-in server, waiting for its replies, reading the screen. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start();
+        server.reset();
+    }
+
+    /** Runs the main looper until the condition holds (replies come back from worker threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        // Counted in sleeps: under Robolectric's paused clock, time only moves when a test moves it.
+        try {
+            for (int i = 0; i < 750; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /** Lets posted work (debounce, delayed tasks due now) run. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Every visible text under a view, in drawing order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static boolean shows(View root, String part) {
+        for (String s : texts(root)) {
+            if (s.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Logs in through the app's own request, and saves the session as LoginActivity does. */
+    public static void logIn(String mobile, String password) {
+        final LoginBean[] got = new LoginBean[1];
+        HttpUtils.requestLogin(mobile, MD5Utils.md5Password(password), new HttpResponseListener<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                got[0] = loginBean;
+            }
+
+            @Override
+            public void onError(HttpStatus httpStatus) {
+                throw new AssertionError(httpStatus.errmsg);
+            }
+        });
+        waitFor(() -> got[0] != null);
+        Fund3DSP.saveLogin(true);
+        Fund3DSP.saveBearerToken(got[0].getToken());
+        Fund3DSP.saveTel(got[0].getMobile());
+        Fund3DSP.saveUserid(got[0].getUserId());
+        Fund3DSP.saveNikeName(got[0].getNickName());
+        assertTrue(Fund3DSP.getLogin());
+    }
+}
