@@ -11,6 +11,11 @@ import com.minotix.super3ds.net.core.HttpStatus;
 import com.minotix.super3ds.net.http.HttpUtils;
 import com.minotix.super3ds.server.StandInServer;
 import com.minotix.super3ds.utils.MD5Utils;
+import com.minotix.super3ds.utils.db.DbUtil;
+import com.minotix.super3ds.utils.oneClick.AntiShake;
+import com.minotix.super3ds.utils.oneClick.LimitQueue;
+import com.minotix.super3ds.utils.oneClick.OneClick;
+import com.minotix.super3ds.utils.rxbus.RxBus;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
 import org.junit.Before;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,9 +38,19 @@ public abstract class AppHarness {
     protected static StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = StandInServer.start();
         server.reset();
+        // The app keeps these in statics, and Robolectric keeps statics from one test to the next.
+        reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
+        reset(DbUtil.class, "sStudentHelper", null);
+        reset(RxBus.class, "defaultInstance", null);
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until the condition holds (replies come back from worker threads). */
