@@ -1,0 +1,134 @@
+package com.minotix.super3ds;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.minotix.super3ds.activity.MainActivity;
+import com.minotix.super3ds.activity.login.ForgotPasswordActivity;
+import com.minotix.super3ds.activity.login.LoginActivity;
+import com.minotix.super3ds.activity.login.RegisterActivity;
+import com.minotix.super3ds.bean.AccountInfoBean;
+import com.minotix.super3ds.server.Store;
+import com.minotix.super3ds.utils.MD5Utils;
+import com.minotix.super3ds.utils.db.DbUtil;
+import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3, 4 and 5: logging in, registering and resetting a forgotten password. */
+public class AccountTest extends AppHarness {
+
+    @Test
+    public void guestLogsInFromMarketAvatar() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.defult_icon));
+        LoginActivity login = open(LoginActivity.class, next());
+        type(login, R.id.login_phone, "13800000001");
+        click(login.findViewById(R.id.login_btn));
+        assertEquals(login.getString(R.string.pwd_empty), ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.login_password, "000000");
+        click(login.findViewById(R.id.login_btn));
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login, R.id.login_password, "123456");
+        click(login.findViewById(R.id.login_btn));
+        waitFor(login::isFinishing);
+        assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(server.user("13800000001").token, Fund3DSP.getBearerToken());
+        assertEquals("100001", Fund3DSP.getUserid());
+        List<AccountInfoBean> saved = DbUtil.getDriverHelper().queryAll();
+        assertEquals(1, saved.size());
+        assertEquals(MD5Utils.md5Password("123456"), saved.get(0).getPassword());
+    }
+
+    @Test
+    public void newUserRegistersWithSmsCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_register));
+        RegisterActivity reg = open(RegisterActivity.class, next());
+        type(reg, R.id.register_phone, "13900000009");
+        click(reg.findViewById(R.id.register_send_code));
+        assertEquals(reg.getString(R.string.forgot_gift_code), ShadowToast.getTextOfLatestToast());
+
+        type(reg, R.id.register_gift_code, captcha());
+        click(reg.findViewById(R.id.register_send_code));
+        waitFor(() -> server.smsCode("13900000009") != null);
+        type(reg, R.id.register_name, "小蓝");
+        type(reg, R.id.register_code, server.smsCode("13900000009"));
+        type(reg, R.id.register_password, "abc123");
+        type(reg, R.id.code, "100001");
+        click(reg.findViewById(R.id.register_btn));
+        waitFor(reg::isFinishing);
+        assertEquals(reg.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        Store.User u = server.user("13900000009");
+        assertEquals("100001", u.referrerId);
+        assertEquals(MD5Utils.md5Password("abc123"), u.password);
+        assertEquals(u.token, Fund3DSP.getBearerToken());
+        idle();
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void userResetsForgottenPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_forgot));
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, next());
+        type(forgot, R.id.forgot_phone, "13800000002");
+        type(forgot, R.id.forgot_gift_code, captcha());
+        click(forgot.findViewById(R.id.forgot_send_code));
+        waitFor(() -> server.smsCode("13800000002") != null);
+        type(forgot, R.id.forgot_password, "newpass");
+        click(forgot.findViewById(R.id.forgot_btn));
+        assertEquals(forgot.getString(R.string.code_empty), ShadowToast.getTextOfLatestToast());
+
+        type(forgot, R.id.forgot_code, server.smsCode("13800000002"));
+        click(forgot.findViewById(R.id.forgot_btn));
+        waitFor(forgot::isFinishing);
+        assertEquals(MD5Utils.md5Password("newpass"), server.user("13800000002").password);
+    }
+
+    // ---- helpers ----
+
+    static Intent next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", i);
+        return i;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, then moves the clock past AntiShake's one-second window. */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The text on the captcha image the screen loaded, as the user reads it. */
+    static String captcha() {
+        waitFor(() -> server.lastCaptchaUuid() != null);
+        return server.captchaText(server.lastCaptchaUuid());
+    }
+}
