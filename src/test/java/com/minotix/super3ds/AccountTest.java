@@ -3,6 +3,7 @@ package com.minotix.super3ds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import com.minotix.super3ds.activity.MainActivity;
 import com.minotix.super3ds.activity.login.ForgotPasswordActivity;
 import com.minotix.super3ds.activity.login.LoginActivity;
 import com.minotix.super3ds.activity.login.RegisterActivity;
+import com.minotix.super3ds.activity.wallet.WalletRecordsActivity;
 import com.minotix.super3ds.bean.AccountInfoBean;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.MD5Utils;
@@ -22,14 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4 and 5: logging in, registering and resetting a forgotten password. */
+/** Jobs 3, 4, 5 and 15: logging in, registering, resetting a forgotten password, the asset strip. */
 public class AccountTest extends AppHarness {
 
     @Test
@@ -102,6 +106,28 @@ public class AccountTest extends AppHarness {
         assertEquals(MD5Utils.md5Password("newpass"), server.user("13800000002").password);
     }
 
+    @Test
+    public void marketShowsMyAssetStrip() {
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView guestStrip = guest.findViewById(R.id.heng_recyview);
+        idle();
+        assertEquals(0, guestStrip.getAdapter().getItemCount());
+
+        logIn("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView strip = main.findViewById(R.id.heng_recyview);
+        waitFor(() -> strip.getAdapter().getItemCount() > 0);
+        layOut(strip);
+        List<String> cards = texts(strip);
+        assertEquals(Arrays.asList("DSIM", "USDT", "BTC", "ETH", "LTC"),
+                Arrays.asList(cards.get(0), cards.get(3), cards.get(6), cards.get(9), cards.get(12)));
+        assertFalse(cards.contains("BTTC") || cards.contains("LBTTC"));
+        assertEquals(server.balance("13800000001", "DSIM").setScale(2).toPlainString(), cards.get(1));
+
+        click(strip.getChildAt(0).findViewById(R.id.item));
+        assertEquals(WalletRecordsActivity.class.getName(), next().getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
     static Intent next() {
@@ -124,6 +150,13 @@ public class AccountTest extends AppHarness {
         assertTrue(v.performClick());
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Lays a list out on a phone-sized area so that its rows exist. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
     }
 
     /** The text on the captcha image the screen loaded, as the user reads it. */

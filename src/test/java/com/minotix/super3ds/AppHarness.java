@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.minotix.super3ds.bean.LoginBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.core.HttpStatus;
@@ -45,6 +47,8 @@ public abstract class AppHarness {
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
         reset(DbUtil.class, "sStudentHelper", null);
         reset(RxBus.class, "defaultInstance", null);
+        // ButterKnife re-enables clicks with a posted runnable, lost when a test ends before it runs.
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
