@@ -18,6 +18,8 @@ import com.minotix.super3ds.utils.oneClick.OneClick;
 import com.minotix.super3ds.utils.rxbus.RxBus;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,8 @@ public abstract class AppHarness {
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
         reset(DbUtil.class, "sStudentHelper", null);
         reset(RxBus.class, "defaultInstance", null);
+        // A click's re-enabling runnable is dropped with the looper when a test ends without idling.
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
