@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +70,7 @@ public class AccountTest extends AppHarness {
         click(reg.findViewById(R.id.register_send_code));
         assertEquals(reg.getString(R.string.forgot_gift_code), ShadowToast.getTextOfLatestToast());
 
-        type(reg, R.id.register_gift_code, captcha());
+        type(reg, R.id.register_gift_code, captcha(reg));
         click(reg.findViewById(R.id.register_send_code));
         waitFor(() -> server.smsCode("13900000009") != null);
         type(reg, R.id.register_name, "小蓝");
@@ -93,7 +94,7 @@ public class AccountTest extends AppHarness {
         click(login.findViewById(R.id.login_forgot));
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, next());
         type(forgot, R.id.forgot_phone, "13800000002");
-        type(forgot, R.id.forgot_gift_code, captcha());
+        type(forgot, R.id.forgot_gift_code, captcha(forgot));
         click(forgot.findViewById(R.id.forgot_send_code));
         waitFor(() -> server.smsCode("13800000002") != null);
         type(forgot, R.id.forgot_password, "newpass");
@@ -159,9 +160,14 @@ public class AccountTest extends AppHarness {
         list.layout(0, 0, 1080, 2000);
     }
 
-    /** The text on the captcha image the screen loaded, as the user reads it. */
-    static String captcha() {
-        waitFor(() -> server.lastCaptchaUuid() != null);
-        return server.captchaText(server.lastCaptchaUuid());
+    /** The text on the captcha image the screen shows, as the user reads it. */
+    static String captcha(Object screen) {
+        try {
+            Field uuid = screen.getClass().getDeclaredField("uuidStr");
+            uuid.setAccessible(true);
+            return server.captchaText((String) uuid.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

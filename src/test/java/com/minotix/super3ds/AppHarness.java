@@ -20,7 +20,6 @@ import com.minotix.super3ds.utils.oneClick.OneClick;
 import com.minotix.super3ds.utils.rxbus.RxBus;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;

@@ -181,7 +181,7 @@ public class DrawerTest extends AppHarness {
         openDrawer("13800000002", "654321");
         CardJihuoActivity screen = fromDrawer(R.id.jihuo_rela, CardJihuoActivity.class);
         assertEquals("13800000002", ((TextView) screen.findViewById(R.id.forgot_phone)).getText().toString());
-        type(screen, R.id.forgot_gift_code, captcha());
+        type(screen, R.id.forgot_gift_code, captcha(screen));
         click(screen.findViewById(R.id.forgot_send_code));
         waitFor(() -> server.smsCode("13800000002") != null);
         type(screen, R.id.forgot_code, server.smsCode("13800000002"));
