@@ -71,6 +71,10 @@ public class NFUtil {
     private static String format(Object value, String pattern, RoundingMode mode) {
         DecimalFormat format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(mode);
+        if (value instanceof Double && (((Double) value).isInfinite() || ((Double) value).isNaN())) {
+            // no text form to parse: a rate of 0 divides to infinity
+            return format.format(value);
+        }
         return format.format(new BigDecimal(value.toString()));
     }
 }
