@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,16 +45,30 @@ public class WalletTest extends AppHarness {
     private static final String ADDRESS = "0x52908400098527886E0F7030069857D2E4169EE7";
 
     @Test
-    public void openCoinShowsBalanceAndRecords() {
-        BigDecimal balance = server.balance(ME, "VRCH").add(new BigDecimal("200.25"));
-        server.setBalance(ME, "VRCH", balance);
+    public void openCoinShowsBalanceAndPagedRecords() {
+        BigDecimal balance = server.balance(ME, "VRCH");
+        for (int i = 1; i <= 25; i++) {
+            balance = balance.add(new BigDecimal(i + ".25"));
+            server.setBalance(ME, "VRCH", balance);
+        }
         WalletRecordsActivity records = openCoin(start(), "VRCH");
         RecyclerView list = records.findViewById(R.id.wallet_lib_record_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        lay(list);
+        // the list adds a header and a footer row
+        waitFor(() -> list.getAdapter().getItemCount() == 20 + 2);
         assertTrue(texts(records.getWindow().getDecorView()).contains(balance.toPlainString()));
-        assertTrue(shows(list, "充值"));
-        assertTrue(texts(list).contains("200.25 VRCH"));
+        lay(list, 900);
+        List<String> newest = texts(list.getChildAt(1));
+        assertEquals("充值", newest.get(0));
+        assertEquals("25.25 VRCH", newest.get(2));
+        // once the refresh header has folded away, scrolling to the end asks for the rows after the first 20
+        idleFor(1);
+        list.scrollToPosition(21);
+        lay(list, 900);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> list.getAdapter().getItemCount() == 25 + 2);
+        list.scrollToPosition(25);
+        lay(list, 900);
+        assertTrue(texts(list).contains("1.25 VRCH"));
 
         click(records, R.id.wallet_lib_record_transfer);
         assertEquals("该币种不支持转账", ShadowToast.getTextOfLatestToast());
@@ -63,6 +78,7 @@ public class WalletTest extends AppHarness {
     @Test
     public void transferToAnotherUserByPhone() {
         WalletRecordsActivity records = openCoin(start(), "DSIM");
+        assertEquals(View.GONE, records.findViewById(R.id.wallet_lib_record_tibi).getVisibility());
         click(records, R.id.wallet_lib_record_transfer);
         WalletTransferActivity transfer = next(WalletTransferActivity.class);
         assertTrue(shows(transfer.getWindow().getDecorView(), "可用：10,000 DSIM"));
@@ -181,7 +197,7 @@ public class WalletTest extends AppHarness {
     private static WalletRecordsActivity openCoin(MainActivity main, String coin) {
         RecyclerView strip = main.findViewById(R.id.heng_recyview);
         waitFor(() -> strip.getAdapter().getItemCount() > 5);
-        lay(strip);
+        lay(strip, 4000);
         for (int i = 0; i < strip.getChildCount(); i++) {
             View card = strip.getChildAt(i);
             if (texts(card).contains(coin)) {
@@ -235,9 +251,9 @@ public class WalletTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void lay(View v) {
+    private static void lay(View v, int height) {
         v.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 }
