@@ -112,8 +112,7 @@ public class WalletTest extends AppHarness {
 
         click(withdraw, R.id.send_sms_code);
         assertEquals(withdraw.getString(R.string.wallet_lib_transfer_input_gift_code), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.lastCaptchaUuid() != null);
-        type(withdraw, R.id.wallet_lib_transfer_gift_code, server.captchaText(server.lastCaptchaUuid()));
+        type(withdraw, R.id.wallet_lib_transfer_gift_code, AccountTest.captcha(withdraw));
         idleFor(2);
         click(withdraw, R.id.send_sms_code);
         waitFor(() -> server.smsCode(ME) != null);
