@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,13 +106,13 @@ public abstract class AppHarness {
         return false;
     }
 
-    /** Logs in through the app's own request, and saves the session as LoginActivity does. */
-    public static void logIn(String mobile, String password) {
-        final LoginBean[] got = new LoginBean[1];
-        HttpUtils.requestLogin(mobile, MD5Utils.md5Password(password), new HttpResponseListener<LoginBean>() {
+    /** Makes one of the app's own requests and waits for its reply; an error reply fails the test. */
+    public static <T> T request(Consumer<HttpResponseListener<T>> call) {
+        final List<T> got = new ArrayList<>();
+        call.accept(new HttpResponseListener<T>() {
             @Override
-            public void onSuccess(LoginBean loginBean) {
-                got[0] = loginBean;
+            public void onSuccess(T result) {
+                got.add(result);
             }
 
             @Override
@@ -119,12 +120,18 @@ public abstract class AppHarness {
                 throw new AssertionError(httpStatus.errmsg);
             }
         });
-        waitFor(() -> got[0] != null);
+        waitFor(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    /** Logs in through the app's own request, and saves the session as LoginActivity does. */
+    public static void logIn(String mobile, String password) {
+        LoginBean login = request(l -> HttpUtils.requestLogin(mobile, MD5Utils.md5Password(password), l));
         Fund3DSP.saveLogin(true);
-        Fund3DSP.saveBearerToken(got[0].getToken());
-        Fund3DSP.saveTel(got[0].getMobile());
-        Fund3DSP.saveUserid(got[0].getUserId());
-        Fund3DSP.saveNikeName(got[0].getNickName());
+        Fund3DSP.saveBearerToken(login.getToken());
+        Fund3DSP.saveTel(login.getMobile());
+        Fund3DSP.saveUserid(login.getUserId());
+        Fund3DSP.saveNikeName(login.getNickName());
         assertTrue(Fund3DSP.getLogin());
     }
 }
