@@ -97,6 +97,14 @@ public abstract class AppHarness {
         }
     }
 
+    /** Lays a list out on a tall screen so that its rows exist, and returns their texts. */
+    public static List<String> laidOutTexts(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 8000);
+        return texts(list);
+    }
+
     public static boolean shows(View root, String part) {
         for (String s : texts(root)) {
             if (s.contains(part)) {

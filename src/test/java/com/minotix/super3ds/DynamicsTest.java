@@ -77,9 +77,7 @@ public class DynamicsTest extends AppHarness {
     private static List<String> rows(View root) {
         RecyclerView list = root.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
-        return texts(list);
+        return laidOutTexts(list);
     }
 
     @Test
