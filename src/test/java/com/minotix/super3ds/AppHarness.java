@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.minotix.super3ds.bean.LoginBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.core.HttpStatus;
@@ -46,6 +48,8 @@ public abstract class AppHarness {
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
         reset(DbUtil.class, "sStudentHelper", null);
         reset(RxBus.class, "defaultInstance", null);
+        // A click left undebounced at the end of a test would swallow the next test's first click.
+        reset(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
