@@ -7,10 +7,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.minotix.super3ds.activity.MainActivity;
+import com.minotix.super3ds.activity.bonus.LipinActivity;
 import com.minotix.super3ds.activity.bonus.WanfaActivity;
 import com.minotix.super3ds.activity.login.LoginActivity;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.widget.dialog.AirDropDialog;
+import com.minotix.super3ds.widget.dialog.AirSuccessDropDialog;
 import com.minotix.super3ds.widget.dialog.BuyNoPwdDialog;
 
 import org.junit.Test;
@@ -40,12 +42,16 @@ public class TreasureTest extends AppHarness {
 
     @Test
     public void watchRoundShowsPotsAndCountdown() {
+        synchronized (server.store()) {
+            server.store().round.activePool = new BigDecimal("123456");
+        }
         MainActivity main = openTab();
         TextView king = main.findViewById(R.id.king_eth);
         waitFor(() -> "1,200.00".equals(king.getText().toString()));
         assertEquals("900.00", ((TextView) main.findViewById(R.id.hero_eth)).getText().toString());
         assertEquals("1,500.00", ((TextView) main.findViewById(R.id.legend_eth)).getText().toString());
-        assertEquals("8,000.00", ((TextView) main.findViewById(R.id.all_money)).getText().toString());
+        // Over 10000 shows in units of ten thousand.
+        assertEquals("12.35W", ((TextView) main.findViewById(R.id.all_money)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.count_down).getVisibility());
 
         // Mistake: a guest taps +1, which asks for a login first.
@@ -56,7 +62,7 @@ public class TreasureTest extends AppHarness {
     }
 
     @Test
-    public void buyKeysOnceThenRepeatedlyUntilAirdrop() {
+    public void buyKeysOnceWinningGiftThenRepeatedlyUntilAirdrop() {
         logIn(ME, "123456");
         BigDecimal before = server.balance(ME, "DSIM");
         MainActivity main = openTab();
@@ -72,15 +78,21 @@ public class TreasureTest extends AppHarness {
         idle();
         assertEquals(main.getString(R.string.please_number), ShadowToast.getTextOfLatestToast());
 
-        count.setText("3");
+        // 100 keys reach the gift threshold: the gift dialog's button leads to the gifts.
+        count.setText("100");
         clickBuy(main);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof BuyNoPwdDialog);
+        assertTrue(shows(confirm.getWindow().getDecorView(), "100.00"));
         confirm.findViewById(R.id.confirm).performClick();
-        waitFor(() -> keyOrders() == 1);
-        waitFor(() -> "1,200.45".equals(king.getText().toString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AirSuccessDropDialog);
+        waitFor(() -> "1,215.00".equals(king.getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(LipinActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         synchronized (server.store()) {
-            assertEquals(0, new BigDecimal("3").compareTo(server.store().keyOrders.get(0).money));
+            assertEquals(0, new BigDecimal("100").compareTo(server.store().keyOrders.get(0).money));
+            assertEquals(1, server.store().gifts.size());
         }
         assertTrue(server.balance(ME, "DSIM").compareTo(before) < 0);
 
