@@ -20,6 +20,7 @@ import com.minotix.super3ds.activity.login.LoginActivity;
 import com.minotix.super3ds.bean.BuyKeyBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.http.HttpUtils;
+import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,6 +100,9 @@ public class DynamicsTest extends AppHarness {
         assertTrue(shows(root, "令牌价格 ≈ ￥"));
         assertTrue(shows(root, "1000.00DSim"));
         assertTrue(shows(root, "KEY数量：5,003.00"));
+        // The next start shows the same total rewards from the cache before the server answers.
+        String total = ((TextView) main.findViewById(R.id.total_money)).getText().toString();
+        assertEquals(total, Fund3DSP.getBonusTotalMoney());
     }
 
     /** After play(), the rows of the screen a dashboard tile opens. */

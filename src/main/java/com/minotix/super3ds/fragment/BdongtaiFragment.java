@@ -433,7 +433,7 @@ public class BdongtaiFragment extends BaseFragment {
                 // throws NullPointerException here.
                 Fund3DSP.saveBonusTotalInvest(NFUtil.twoDigits(bean.getTotalInvest()));
                 Fund3DSP.saveBonusTotalInvestAusd(NFUtil.twoDigits(bean.getTotalInvestInAusd()));
-                Fund3DSP.saveBonusTotalMoney(NFUtil.twoDigits((bean.getReferralReward().add(bean.getKeyReward())).add(bean.getKeyRewardInAusd())));
+                Fund3DSP.saveBonusTotalMoney(NFUtil.twoDigits(bean.getReferralReward().add(bean.getKeyReward()).add(bean.getAirDropReward()).add(bean.getActivepotReward())));
                 Fund3DSP.saveBonusTotalAusd(NFUtil.twoDigits((((bean.getReferralRewardInAusd().add(bean.getKeyRewardInAusd())).add(bean.getValueOfTokenInAusd())))));
                 Fund3DSP.saveBonusTokenAmount(NFUtil.twoDigits(bean.getTokenAmount()));
                 Fund3DSP.saveBonusTokenAmountAusd(NFUtil.twoDigits(bean.getValueOfTokenInAusd()));
