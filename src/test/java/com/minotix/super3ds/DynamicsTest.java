@@ -155,6 +155,9 @@ public class DynamicsTest extends AppHarness {
         records.findViewById(R.id.level_two).performClick();
         idle();
         assertTrue(shows(records.getWindow().getDecorView(), "节点"));
+        // Nobody below 小红 has bought: the second generation's list is empty and says so.
+        View second = records.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> laidOutTexts(second.findViewById(R.id.recyclerview)).contains(records.getString(R.string.no_more)));
     }
 
     @Test

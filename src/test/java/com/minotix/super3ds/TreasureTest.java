@@ -54,6 +54,18 @@ public class TreasureTest extends AppHarness {
         assertEquals("12.35W", ((TextView) main.findViewById(R.id.all_money)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.count_down).getVisibility());
 
+        // A paused round replaces the countdown once the tab is shown again.
+        synchronized (server.store()) {
+            server.store().round.status = "PAUSED";
+        }
+        main.findViewById(R.id.hangqing_rela).performClick();
+        idle();
+        main.findViewById(R.id.jiesuo_rela).performClick();
+        idle();
+        TextView state = main.findViewById(R.id.count_down_tv);
+        waitFor(() -> main.getString(R.string.game_stop).equals(state.getText().toString()));
+        assertEquals(View.GONE, main.findViewById(R.id.count_down).getVisibility());
+
         // Mistake: a guest taps +1, which asks for a login first.
         main.findViewById(R.id.add_one_key).performClick();
         idle();
