@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.liqi.nohttputils.nohttp.RxRequestConfig;
 import com.minotix.super3ds.bean.LoginBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.core.HttpStatus;
@@ -21,12 +22,16 @@ import com.minotix.super3ds.utils.rxbus.RxBus;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,6 +56,18 @@ public abstract class AppHarness {
         reset(RxBus.class, "defaultInstance", null);
         // ButterKnife re-enables clicks with a posted runnable, lost when a test ends before it runs.
         reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Lets the app's requests still in flight come back inside this test, not inside the next one. */
+    @After
+    public void settleRequests() throws Exception {
+        Field client = RxRequestConfig.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0; i < 250 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
+        idle();
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {

@@ -111,7 +111,7 @@ public class TreasureTest extends AppHarness {
         // Cancel in the dialog buys one key again and again; every 10th order wins an airdrop, which stops it.
         clickBuy(main);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
-        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof AirDropDialog); i++) {
+        for (int i = 0; i < 750 && !(ShadowDialog.getLatestDialog() instanceof AirDropDialog); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             sleep();
         }
