@@ -1,5 +1,6 @@
 package com.minotix.super3ds;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -7,9 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.minotix.super3ds.activity.otc.BusinessActivity;
 import com.minotix.super3ds.activity.otc.DealActivity;
+import com.minotix.super3ds.activity.otc.DealCheckActivity;
+import com.minotix.super3ds.activity.otc.NormalCheckDocumentsActivity;
+import com.minotix.super3ds.activity.otc.NormalUploadDocumentsActivity;
 import com.minotix.super3ds.activity.otc.DealBuyActivity;
 import com.minotix.super3ds.activity.otc.DealSellActivity;
 import com.minotix.super3ds.adapter.base.TypeAbstractViewHolder;
@@ -20,11 +25,18 @@ import com.minotix.super3ds.server.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,22 +91,40 @@ public class OtcTradeTest extends AppHarness {
         }
     }
 
-    /** Taps the index-th data row of a list once the stand-in has filled it. */
-    static void tapRow(RecyclerView list, int index) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > index + 1);
+    /** The data rows of a list, laid out. */
+    static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
-        int seen = 0;
+        List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (list.getChildViewHolder(row) instanceof TypeAbstractViewHolder && seen++ == index) {
-                row.performClick();
-                idle();
-                return;
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof TypeAbstractViewHolder) {
+                out.add(list.getChildAt(i));
             }
         }
-        throw new AssertionError("no row " + index);
+        return out;
+    }
+
+    /** Taps the index-th data row of a list once the stand-in has filled it. */
+    static void tapRow(RecyclerView list, int index) {
+        waitFor(() -> rows(list).size() > index);
+        rows(list).get(index).performClick();
+        idle();
+    }
+
+    /** Answers the photo picker the tap on a view opens with a picture file made here. */
+    static void pickPhoto(Activity a, int id) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, id);
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        File picture = File.createTempFile("proof", ".png");
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0xFF0000);
+        ImageIO.write(image, "png", picture);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
     }
 
     static <T extends Activity> T started(Class<T> type) {
@@ -105,6 +135,28 @@ public class OtcTradeTest extends AppHarness {
 
     static void toastShown(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+
+    /** The payer's proof for a deal, as job 42 or 56 would upload it. */
+    static void proof(Store.OtcOrder d) {
+        Store s = server.store();
+        synchronized (s) {
+            Store.Voucher v = new Store.Voucher();
+            v.id = 700000 + s.vouchers.size();
+            v.orderId = d.orderId;
+            v.img = "http://otc.service.example/operation/upload/proof.jpg";
+            v.realMoney = d.number.multiply(d.price);
+            v.mobile = d.operationType == 0 ? d.user : d.merchant;
+            s.vouchers.add(v);
+        }
+    }
+
+    /** The user's order list: DealActivity's order tab. */
+    static RecyclerView myOrders() {
+        DealActivity deal = Robolectric.buildActivity(DealActivity.class).setup().get();
+        click(deal, R.id.order);
+        return deal.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
     }
 
     static Class<?> next() {
@@ -194,5 +246,91 @@ public class OtcTradeTest extends AppHarness {
         toastShown("下单成功,请等待商家付款");
         assertEquals(13, server.store().otcOrders.get(0).status);
         assertEquals(0, server.balance(USER, "VRCH").compareTo(new BigDecimal("270")));
+    }
+
+    @Test
+    public void myOrdersOpenByStatus() {
+        logIn(USER, "654321");
+        deal(0, 8);
+        deal(1, 13);
+        RecyclerView orders = myOrders();
+        // Newest first: the merchant has not paid yet.
+        tapRow(orders, 0);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.seller_not_confirm_order), ShadowToast.getTextOfLatestToast());
+        tapRow(orders, 1);
+        assertEquals(NormalUploadDocumentsActivity.class, next());
+    }
+
+    @Test
+    public void buyerUploadsPaymentProof() throws Exception {
+        logIn(USER, "654321");
+        Store.OtcOrder d = deal(0, 8);
+        tapRow(myOrders(), 0);
+        NormalUploadDocumentsActivity up = started(NormalUploadDocumentsActivity.class);
+        waitFor(() -> shows(up.findViewById(R.id.bank_layout), "6222020200112233445"));
+        click(up, R.id.confirm);
+        toastIs(up, R.string.click_icon_upload);
+        pickPhoto(up, R.id.click_icon_upload);
+        waitFor(() -> up.getString(R.string.confirm_submit).equals(((TextView) up.findViewById(R.id.confirm)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(up, R.id.confirm);
+        waitFor(up::isFinishing);
+        assertEquals(9, d.status);
+        String img = server.store().vouchers.get(0).img;
+        assertTrue(server.store().uploads.containsKey(img.substring(img.lastIndexOf('/') + 1)));
+    }
+
+    @Test
+    public void userConfirmsMerchantPayment() {
+        logIn(USER, "654321");
+        readyToTrade();
+        Store.OtcOrder d = deal(1, 14);
+        proof(d);
+        server.store().users.get(USER).cold.put("VRCH", new BigDecimal("20"));
+        BigDecimal before = server.balance(MERCHANT, "VRCH");
+        tapRow(myOrders(), 0);
+        NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
+        waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
+        // Refusing needs the trade password; a wrong one is turned down.
+        click(check, R.id.refuse);
+        Dialog refuse = ShadowDialog.getLatestDialog();
+        ((EditText) refuse.findViewById(R.id.remark)).setText("000000");
+        refuse.findViewById(R.id.confirm).performClick();
+        toastShown("交易密码错误");
+        assertEquals(14, d.status);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(check, R.id.confirm);
+        waitFor(check::isFinishing);
+        assertEquals(1, d.status);
+        assertEquals(0, server.balance(MERCHANT, "VRCH").compareTo(before.add(d.number)));
+    }
+
+    @Test
+    public void viewVoucherOfFinishedOrder() {
+        logIn(USER, "654321");
+        proof(deal(0, 1));
+        deal(0, 18);
+        RecyclerView orders = myOrders();
+        tapRow(orders, 0);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_overtime), ShadowToast.getTextOfLatestToast());
+        tapRow(orders, 1);
+        DealCheckActivity check = started(DealCheckActivity.class);
+        waitFor(() -> shows(check.findViewById(R.id.order_price_tv), "21.00"));
+    }
+
+    @Test
+    public void unconfirmedOrdersOpenTheirCheck() {
+        logIn(USER, "654321");
+        deal(0, 8);
+        Store.OtcOrder d = deal(1, 14);
+        UnconfirmOrderActivity list = Robolectric.buildActivity(UnconfirmOrderActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        tapRow(rows, 0);
+        assertEquals(1, rows(rows).size());
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalCheckDocumentsActivity.class, classOf(open));
+        assertEquals(String.valueOf(d.orderId), open.getStringExtra("order_id"));
     }
 }

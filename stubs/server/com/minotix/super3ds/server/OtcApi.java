@@ -582,8 +582,9 @@ final class OtcApi {
         String coin = coinOf(d.currencyType);
         if (r.integer("selectType", 0) == 1) {
             if (side == 1) {
-                // The user refuses with the trade password as the remark.
-                tradePassword(u, r.str("remark"));
+                // The user refuses with the trade password, sent in plain text as the remark.
+                String typed = r.str("remark");
+                tradePassword(u, typed == null ? null : Store.md5(typed));
             } else {
                 v.remark = r.str("remark");
             }
