@@ -114,13 +114,17 @@ public class OtcTradeTest extends AppHarness {
 
     /** Answers the photo picker the tap on a view opens with a picture file made here. */
     static void pickPhoto(Activity a, int id) throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0xFF0000);
+        pickPhoto(a, id, image);
+    }
+
+    static void pickPhoto(Activity a, int id, BufferedImage image) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, id);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         File picture = File.createTempFile("proof", ".png");
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(10, 10, 0xFF0000);
         ImageIO.write(image, "png", picture);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture.getAbsolutePath());
