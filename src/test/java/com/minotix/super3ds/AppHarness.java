@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.liqi.nohttputils.nohttp.RxRequestConfig;
 import com.minotix.super3ds.bean.LoginBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.core.HttpStatus;
@@ -18,6 +21,10 @@ import com.minotix.super3ds.utils.oneClick.OneClick;
 import com.minotix.super3ds.utils.rxbus.RxBus;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +52,18 @@ public abstract class AppHarness {
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
         reset(DbUtil.class, "sStudentHelper", null);
         reset(RxBus.class, "defaultInstance", null);
+        // A click's debounce is lifted by a posted runnable; a test that ends before it runs must not pass it on.
+        reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Lets the test's last replies land in it: one landing in the next test would find the stand-in reset. */
+    @After
+    public void settle() throws Exception {
+        Field f = RxRequestConfig.class.getDeclaredField("CLIENT");
+        f.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) f.get(null)).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        idle();
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {

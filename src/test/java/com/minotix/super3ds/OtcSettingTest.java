@@ -1,6 +1,7 @@
 package com.minotix.super3ds;
 
-import android.os.Looper;
+
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -17,11 +18,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.awt.image.BufferedImage;
-import java.time.Duration;
 
 import static com.minotix.super3ds.OtcTradeTest.MERCHANT;
 import static com.minotix.super3ds.OtcTradeTest.USER;
 import static com.minotix.super3ds.OtcTradeTest.click;
+import static com.minotix.super3ds.OtcTradeTest.later;
 import static com.minotix.super3ds.OtcTradeTest.pickPhoto;
 import static com.minotix.super3ds.OtcTradeTest.started;
 import static com.minotix.super3ds.OtcTradeTest.toastIs;
@@ -46,10 +47,6 @@ public class OtcSettingTest extends AppHarness {
             }
         }
         return null;
-    }
-
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -85,7 +82,7 @@ public class OtcSettingTest extends AppHarness {
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         SetOtcAliActivity ali = started(SetOtcAliActivity.class);
         pickPhoto(ali, R.id.qr_code_layout);
-        waitFor(() -> !server.store().uploads.isEmpty());
+        waitFor(() -> ali.findViewById(R.id.qr_code_tv).getVisibility() == View.GONE);
         type(ali, R.id.account, "李四");
         type(ali, R.id.account_again, "lisi@example.com");
         type(ali, R.id.password, "112233");
@@ -121,7 +118,7 @@ public class OtcSettingTest extends AppHarness {
         toastIs(wx, R.string.please_upload_right_qrcode);
         later();
         pickPhoto(wx, R.id.qr_code_layout, qr("wxp://f2f0lisi"));
-        waitFor(() -> !server.store().uploads.isEmpty());
+        waitFor(() -> wx.findViewById(R.id.qr_code_tv).getVisibility() == View.GONE);
         type(wx, R.id.name, "李四");
         type(wx, R.id.password, "112233");
         click(wx, R.id.confirm);

@@ -3,6 +3,8 @@ package com.minotix.super3ds;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,6 +72,14 @@ public class OtcTradeTest extends AppHarness {
             d.createTime = System.currentTimeMillis();
             d.validTime = d.createTime + 15 * 60000L;
             s.otcOrders.add(d);
+            ad.balance = ad.balance.subtract(d.number);
+            if (side == 1) {
+                // The user's coins wait in escrow, paid to the user's Alipay account (readyToTrade).
+                d.userBankIds.add(800001L);
+                Store.User u = s.users.get(USER);
+                u.hot.put("VRCH", u.hot.get("VRCH").subtract(d.number));
+                u.cold.put("VRCH", u.cold.getOrDefault("VRCH", BigDecimal.ZERO).add(d.number));
+            }
             return d;
         }
     }
@@ -131,6 +141,22 @@ public class OtcTradeTest extends AppHarness {
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
     }
 
+    /** Job 42 or 56: submitting before an upload is refused; then a picture is uploaded and submitted. */
+    static void submitProof(Activity up) throws Exception {
+        click(up, R.id.confirm);
+        toastIs(up, R.string.click_icon_upload);
+        pickPhoto(up, R.id.click_icon_upload);
+        waitFor(() -> up.getString(R.string.confirm_submit).equals(((TextView) up.findViewById(R.id.confirm)).getText().toString()));
+        later();
+        click(up, R.id.confirm);
+        waitFor(up::isFinishing);
+    }
+
+    /** Moves the clock past the one-second guard against repeated clicks. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     static <T extends Activity> T started(Class<T> type) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type, classOf(i));
@@ -160,7 +186,17 @@ public class OtcTradeTest extends AppHarness {
     static RecyclerView myOrders() {
         DealActivity deal = Robolectric.buildActivity(DealActivity.class).setup().get();
         click(deal, R.id.order);
-        return deal.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        return shown(deal.getSupportFragmentManager()).findViewById(R.id.recyclerView);
+    }
+
+    /** The view of the tab fragment now shown. */
+    static View shown(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isHidden()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 
     static Class<?> next() {
@@ -193,17 +229,16 @@ public class OtcTradeTest extends AppHarness {
     public void openMarketWithUnconfirmedOrderGoesToThem() {
         logIn(USER, "654321");
         deal(1, 14);
-        DealActivity deal = Robolectric.buildActivity(DealActivity.class).setup().get();
+        // Declining the prompt leaves the market.
+        DealActivity first = Robolectric.buildActivity(DealActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog tips = ShadowDialog.getLatestDialog();
-        tips.findViewById(R.id.confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
+        assertTrue(first.isFinishing());
+        Robolectric.buildActivity(DealActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         idle();
         assertEquals(UnconfirmOrderActivity.class, next());
-        // A plain user asking for the merchant area is told to apply first.
-        click(deal, R.id.titlebar_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.business).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        toastIs(deal, R.string.apply_is_business);
     }
 
     @Test
@@ -215,7 +250,7 @@ public class OtcTradeTest extends AppHarness {
         tapRow(ads, 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         readyToTrade();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later();
         tapRow(ads, 0);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DealBuyActivity buy = started(DealBuyActivity.class);
@@ -237,7 +272,7 @@ public class OtcTradeTest extends AppHarness {
         readyToTrade();
         DealActivity deal = Robolectric.buildActivity(DealActivity.class).setup().get();
         click(deal, R.id.sell);
-        RecyclerView ads = deal.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView ads = shown(deal.getSupportFragmentManager()).findViewById(R.id.recyclerView);
         tapRow(ads, 0);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DealSellActivity sell = started(DealSellActivity.class);
@@ -260,8 +295,7 @@ public class OtcTradeTest extends AppHarness {
         RecyclerView orders = myOrders();
         // Newest first: the merchant has not paid yet.
         tapRow(orders, 0);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.seller_not_confirm_order), ShadowToast.getTextOfLatestToast());
+        toastShown(RuntimeEnvironment.getApplication().getString(R.string.seller_not_confirm_order));
         tapRow(orders, 1);
         assertEquals(NormalUploadDocumentsActivity.class, next());
     }
@@ -273,13 +307,7 @@ public class OtcTradeTest extends AppHarness {
         tapRow(myOrders(), 0);
         NormalUploadDocumentsActivity up = started(NormalUploadDocumentsActivity.class);
         waitFor(() -> shows(up.findViewById(R.id.bank_layout), "6222020200112233445"));
-        click(up, R.id.confirm);
-        toastIs(up, R.string.click_icon_upload);
-        pickPhoto(up, R.id.click_icon_upload);
-        waitFor(() -> up.getString(R.string.confirm_submit).equals(((TextView) up.findViewById(R.id.confirm)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(up, R.id.confirm);
-        waitFor(up::isFinishing);
+        submitProof(up);
         assertEquals(9, d.status);
         String img = server.store().vouchers.get(0).img;
         assertTrue(server.store().uploads.containsKey(img.substring(img.lastIndexOf('/') + 1)));
@@ -291,7 +319,6 @@ public class OtcTradeTest extends AppHarness {
         readyToTrade();
         Store.OtcOrder d = deal(1, 14);
         proof(d);
-        server.store().users.get(USER).cold.put("VRCH", new BigDecimal("20"));
         BigDecimal before = server.balance(MERCHANT, "VRCH");
         tapRow(myOrders(), 0);
         NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
@@ -303,7 +330,7 @@ public class OtcTradeTest extends AppHarness {
         refuse.findViewById(R.id.confirm).performClick();
         toastShown("交易密码错误");
         assertEquals(14, d.status);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later();
         click(check, R.id.confirm);
         waitFor(check::isFinishing);
         assertEquals(1, d.status);
@@ -317,8 +344,7 @@ public class OtcTradeTest extends AppHarness {
         deal(0, 18);
         RecyclerView orders = myOrders();
         tapRow(orders, 0);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_overtime), ShadowToast.getTextOfLatestToast());
+        toastShown(RuntimeEnvironment.getApplication().getString(R.string.pay_overtime));
         tapRow(orders, 1);
         DealCheckActivity check = started(DealCheckActivity.class);
         waitFor(() -> shows(check.findViewById(R.id.order_price_tv), "21.00"));

@@ -586,7 +586,7 @@ final class OtcApi {
                 String typed = r.str("remark");
                 tradePassword(u, typed == null ? null : Store.md5(typed));
             } else {
-                v.remark = r.str("remark");
+                v.remark = r.need("remark", "请输入拒绝原因");
             }
             d.status = back;
             d.validTime = Store.now() + PAY_MINUTES * 60000L;
