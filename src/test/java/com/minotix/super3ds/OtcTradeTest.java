@@ -20,6 +20,7 @@ import com.minotix.super3ds.activity.otc.NormalUploadDocumentsActivity;
 import com.minotix.super3ds.activity.otc.DealBuyActivity;
 import com.minotix.super3ds.activity.otc.DealSellActivity;
 import com.minotix.super3ds.adapter.base.TypeAbstractViewHolder;
+import com.minotix.super3ds.fragment.deal.OrderFragment;
 import com.minotix.super3ds.utils.MD5Utils;
 import com.minotix.super3ds.activity.otc.UnconfirmOrderActivity;
 import com.minotix.super3ds.server.Store;
@@ -27,6 +28,7 @@ import com.minotix.super3ds.server.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,9 +193,13 @@ public class OtcTradeTest extends AppHarness {
 
     /** The view of the tab fragment now shown. */
     static View shown(FragmentManager fm) {
+        return shownTab(fm).getView();
+    }
+
+    static Fragment shownTab(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (!f.isHidden()) {
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError("no tab shown");
@@ -244,7 +250,8 @@ public class OtcTradeTest extends AppHarness {
     @Test
     public void buyFromSellAd() {
         logIn(USER, "654321");
-        DealActivity deal = Robolectric.buildActivity(DealActivity.class).setup().get();
+        ActivityController<DealActivity> market = Robolectric.buildActivity(DealActivity.class).setup();
+        DealActivity deal = market.get();
         RecyclerView ads = deal.findViewById(R.id.recyclerView);
         // Without a payment account the user is sent to set one up.
         tapRow(ads, 0);
@@ -264,6 +271,10 @@ public class OtcTradeTest extends AppHarness {
         Store.OtcOrder d = server.store().otcOrders.get(0);
         assertEquals(8, d.status);
         assertEquals(0, d.number.compareTo(new BigDecimal("20")));
+        // Back on the market, the order tab is shown.
+        market.pause().resume();
+        idle();
+        assertTrue(shownTab(deal.getSupportFragmentManager()) instanceof OrderFragment);
     }
 
     @Test
