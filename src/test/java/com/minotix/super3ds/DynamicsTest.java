@@ -139,7 +139,7 @@ public class DynamicsTest extends AppHarness {
         List<String> rows = rows(screen.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("5000"));
         assertTrue(rows.contains("3"));
-        assertTrue(shows(screen.getWindow().getDecorView(), "有效KEY数量："));
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "有效KEY数量："));
     }
 
     @Test
