@@ -45,6 +45,9 @@ public abstract class AppHarness {
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
         reset(DbUtil.class, "sStudentHelper", null);
         reset(RxBus.class, "defaultInstance", null);
+        // ButterKnife's click debounce is one static flag, re-enabled by a posted runnable that a
+        // finished test may never run.
+        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
