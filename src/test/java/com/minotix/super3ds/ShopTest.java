@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.minotix.super3ds.activity.MainActivity;
@@ -17,6 +18,8 @@ import com.minotix.super3ds.activity.bonus.AddressAddActivity;
 import com.minotix.super3ds.activity.bonus.AddressListActivity;
 import com.minotix.super3ds.activity.bonus.AddressUpdateActivity;
 import com.minotix.super3ds.activity.bonus.CommitActivity;
+import com.minotix.super3ds.activity.bonus.GistLipinActivity;
+import com.minotix.super3ds.activity.bonus.NewShopDetailsActivity;
 import com.minotix.super3ds.activity.bonus.LipinActivity;
 import com.minotix.super3ds.activity.bonus.OtherActivity;
 import com.minotix.super3ds.activity.bonus.ShopDetailsActivity;
@@ -415,5 +418,34 @@ public class ShopTest extends AppHarness {
         waitFor(() -> "科技园2号".equals(address(home).address));
         waitFor(() -> "更新成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", address(home).status);
+    }
+
+    @Test
+    public void giftMallListsGoodsAndOffersPayment() {
+        logIn(ME, "123456");
+        GistLipinActivity mall = Robolectric.buildActivity(GistLipinActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.xrecyclerview);
+        waitFor(() -> rows(goods).size() == 3);
+        assertTrue(texts(rows(goods).get(2)).contains("智能手环"));
+        rows(goods).get(2).findViewById(R.id.item).performClick();
+        NewShopDetailsActivity details = next(NewShopDetailsActivity.class);
+        assertEquals("¥299.0", text(details, R.id.price_textview));
+        assertEquals("80.0 DSim", text(details, R.id.suodeishui_textview1));
+        TextView address = details.findViewById(R.id.address_details_textview);
+        waitFor(() -> address.getText().length() > 0);
+        details.findViewById(R.id.free_button).performClick();
+        assertEquals("请添加地址!", ShadowToast.getTextOfLatestToast());
+
+        savedAddress("南山区", "1");
+        details.findViewById(R.id.address_rela).performClick();
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                shadowOf(details).peekNextStartedActivityForResult().intent).setup().get();
+        addressRows(list, 1).get(0).findViewById(R.id.item).performClick();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+                shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        details.findViewById(R.id.free_button).performClick();
+        PopupWindow payWith = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(payWith.isShowing());
+        assertTrue(texts(payWith.getContentView()).contains("微信支付"));
     }
 }
