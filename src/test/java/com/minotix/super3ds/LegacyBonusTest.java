@@ -13,7 +13,10 @@ import com.minotix.super3ds.activity.bonus.MileBonusActivity;
 import com.minotix.super3ds.activity.bonus.OrderActivity;
 import com.minotix.super3ds.activity.bonus.SuocangBttcActivity;
 import com.minotix.super3ds.activity.bonus.TokenCandyActivity;
+import com.minotix.super3ds.activity.bonus.TornadoActivity;
 import com.minotix.super3ds.activity.bonus.TotalIncomeActivity;
+import com.minotix.super3ds.base.BaseApplication;
+import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 
@@ -42,8 +45,8 @@ public class LegacyBonusTest extends AppHarness {
     }
 
     /** The list's row showing the text, or null. */
-    private static android.view.View row(RecyclerView list, String text) {
-        for (android.view.View row : rows(list)) {
+    private static View row(RecyclerView list, String text) {
+        for (View row : rows(list)) {
             if (texts(row).contains(text)) {
                 return row;
             }
@@ -69,11 +72,21 @@ public class LegacyBonusTest extends AppHarness {
     }
 
     @Test
-    public void tokenIncomeListsRewardsAndOpensTokenCandy() {
+    public void tokenIncomeOpensShareNodesAndTokenCandy() {
         reward("token", "12.5", 0);
         logIn(ME, "123456");
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
+        income.findViewById(R.id.reward_layout).performClick();
+        idle();
+        TornadoActivity nodes = next(TornadoActivity.class);
+        // The share nodes: the users the user referred, and a tap drills down into theirs.
+        RecyclerView direct = nodes.findViewById(R.id.recyclerView);
+        waitFor(() -> row(direct, "小红") != null);
+        row(direct, "小红").performClick();
+        waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
+        assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
+        idle();
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = next(TokenCandyActivity.class);
         waitFor(() -> showing(candy, "有效令牌数量：1000"));
