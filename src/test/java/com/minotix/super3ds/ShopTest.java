@@ -252,12 +252,18 @@ public class ShopTest extends AppHarness {
         click(order.findViewById(R.id.submit_rela));
         ZhifuActivity pay = next(ZhifuActivity.class);
         assertEquals("微信支付¥12.0", text(pay, R.id.weixin_frice_textview));
+        // Alipay: with no Alipay app and no reachable gateway here, its SDK reports a failure.
         click(pay.findViewById(R.id.five_rela));
         assertEquals("支付宝支付¥12.0", text(pay, R.id.weixin_frice_textview));
+        click(pay.findViewById(R.id.zhifu_rela));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ali", server.payOrders().get(0).channel);
+        assertFalse(server.payOrders().get(0).paid);
+
         click(pay.findViewById(R.id.four_rela));
         pay.findViewById(R.id.zhifu_rela).performClick();
-        waitFor(() -> !server.payOrders().isEmpty());
-        Store.PayOrder payOrder = server.payOrders().get(0);
+        waitFor(() -> server.payOrders().size() == 2);
+        Store.PayOrder payOrder = server.payOrders().get(1);
         assertEquals(gift, payOrder.giftId);
         assertEquals(addressId, payOrder.addressId);
         assertEquals(0, new BigDecimal("12").compareTo(payOrder.amount));
