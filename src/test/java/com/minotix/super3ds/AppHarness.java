@@ -172,7 +172,7 @@ public abstract class AppHarness {
     }
 
     /** Waits until the app asks to start an activity of the type, and starts it. */
-    public static <T extends Activity> T next(Class<T> type) {
+    public static <T extends Activity> T startNext(Class<T> type) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -79,7 +79,7 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> showing(income, "12.5"));
         income.findViewById(R.id.reward_layout).performClick();
         idle();
-        TornadoActivity nodes = next(TornadoActivity.class);
+        TornadoActivity nodes = startNext(TornadoActivity.class);
         // The share nodes: the users the user referred, and a tap drills down into theirs.
         RecyclerView direct = nodes.findViewById(R.id.recyclerView);
         waitFor(() -> row(direct, "小红") != null);
@@ -88,7 +88,7 @@ public class LegacyBonusTest extends AppHarness {
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
         idle();
         income.findViewById(R.id.candy_layout).performClick();
-        TokenCandyActivity candy = next(TokenCandyActivity.class);
+        TokenCandyActivity candy = startNext(TokenCandyActivity.class);
         waitFor(() -> showing(candy, "有效令牌数量：1000"));
 
         // The session ends elsewhere: the next screen logs the user out.

@@ -28,7 +28,7 @@ import static com.minotix.super3ds.OtcTradeTest.later;
 import static com.minotix.super3ds.OtcTradeTest.next;
 import static com.minotix.super3ds.OtcTradeTest.proof;
 import static com.minotix.super3ds.OtcTradeTest.readyToTrade;
-import static com.minotix.super3ds.OtcTradeTest.rows;
+import static com.minotix.super3ds.OtcTradeTest.dataRows;
 import static com.minotix.super3ds.OtcTradeTest.shown;
 import static com.minotix.super3ds.OtcTradeTest.started;
 import static com.minotix.super3ds.OtcTradeTest.tapRow;
@@ -183,7 +183,7 @@ public class MerchantTest extends AppHarness {
         click(b, R.id.select_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.wait_pay).performClick();
         idle();
-        waitFor(() -> rows(orders).size() == 1);
+        waitFor(() -> dataRows(orders).size() == 1);
         tapRow(orders, 0);
         assertEquals(BusinessUploadDocumentsActivity.class, next());
     }

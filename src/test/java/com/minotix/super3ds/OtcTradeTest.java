@@ -104,7 +104,7 @@ public class OtcTradeTest extends AppHarness {
     }
 
     /** The data rows of a list, laid out. */
-    static List<View> rows(RecyclerView list) {
+    static List<View> dataRows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
@@ -119,8 +119,8 @@ public class OtcTradeTest extends AppHarness {
 
     /** Taps the index-th data row of a list once the stand-in has filled it. */
     static void tapRow(RecyclerView list, int index) {
-        waitFor(() -> rows(list).size() > index);
-        rows(list).get(index).performClick();
+        waitFor(() -> dataRows(list).size() > index);
+        dataRows(list).get(index).performClick();
         idle();
     }
 
@@ -369,7 +369,7 @@ public class OtcTradeTest extends AppHarness {
         UnconfirmOrderActivity list = Robolectric.buildActivity(UnconfirmOrderActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         tapRow(rows, 0);
-        assertEquals(1, rows(rows).size());
+        assertEquals(1, dataRows(rows).size());
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NormalCheckDocumentsActivity.class, classOf(open));
         assertEquals(String.valueOf(d.orderId), open.getStringExtra("order_id"));

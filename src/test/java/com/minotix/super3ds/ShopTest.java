@@ -117,7 +117,7 @@ public class ShopTest extends AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.jiesuo_rela));
         click(main.findViewById(R.id.buy_duobao_btn));
-        LipinActivity mine = next(LipinActivity.class);
+        LipinActivity mine = startNext(LipinActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
         return mine;
     }
@@ -127,7 +127,7 @@ public class ShopTest extends AppHarness {
         RecyclerView gifts = openMyGifts().findViewById(R.id.xrecyclerview);
         waitFor(() -> !rows(gifts).isEmpty());
         rows(gifts).get(0).findViewById(R.id.item).performClick();
-        return next(ShopDetailsActivity.class);
+        return startNext(ShopDetailsActivity.class);
     }
 
     /** The gift's address row: the address list, as a picker. */
@@ -151,11 +151,11 @@ public class ShopTest extends AppHarness {
         click(main.findViewById(R.id.dongtai_rela));
         // A guest is sent to log in first.
         click(main.findViewById(R.id.kongtoulipin_layout));
-        next(LoginActivity.class);
+        startNext(LoginActivity.class);
 
         logIn(ME, "123456");
         click(main.findViewById(R.id.kongtoulipin_layout));
-        OtherActivity other = next(OtherActivity.class);
+        OtherActivity other = startNext(OtherActivity.class);
         RecyclerView list = other.findViewById(R.id.recyclerview);
         waitFor(() -> !rows(list).isEmpty());
         List<View> shown = rows(list);
@@ -163,7 +163,7 @@ public class ShopTest extends AppHarness {
         assertTrue(texts(shown.get(0)).contains("小红"));
         assertTrue(texts(shown.get(0)).contains("保温杯"));
         other.findViewById(R.id.eth_bonus_layout).performClick();
-        next(LipinActivity.class);
+        startNext(LipinActivity.class);
     }
 
     @Test
@@ -223,7 +223,7 @@ public class ShopTest extends AppHarness {
 
         server.setBalance(ME, "DSIM", new BigDecimal("50"));
         click(details.findViewById(R.id.free_button));
-        CommitActivity order = next(CommitActivity.class);
+        CommitActivity order = startNext(CommitActivity.class);
         TextView where = order.findViewById(R.id.details_textview);
         waitFor(() -> where.getText().toString().contains("科技园"));
         assertEquals("广东省深圳市南山区科技园1号", where.getText().toString());
@@ -237,7 +237,7 @@ public class ShopTest extends AppHarness {
         logIn(ME, "123456");
         ShopDetailsActivity details = openMyGift();
         click(details.findViewById(R.id.free_button));
-        CommitActivity order = next(CommitActivity.class);
+        CommitActivity order = startNext(CommitActivity.class);
         TextView where = order.findViewById(R.id.details_textview);
         waitFor(() -> where.getText().length() > 0);
         click(order.findViewById(R.id.submit_rela));
@@ -250,7 +250,7 @@ public class ShopTest extends AppHarness {
         click(order.findViewById(R.id.address_rela));
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, 11, picked);
         click(order.findViewById(R.id.submit_rela));
-        ZhifuActivity pay = next(ZhifuActivity.class);
+        ZhifuActivity pay = startNext(ZhifuActivity.class);
         assertEquals("微信支付¥12.0", text(pay, R.id.weixin_frice_textview));
         // Alipay: with no Alipay app and no reachable gateway here, its SDK reports a failure.
         click(pay.findViewById(R.id.five_rela));
@@ -385,7 +385,7 @@ public class ShopTest extends AppHarness {
         logIn(ME, "123456");
         AddressListActivity list = openAddresses(openMyGift());
         click(list.findViewById(R.id.add_address));
-        AddressAddActivity add = next(AddressAddActivity.class);
+        AddressAddActivity add = startNext(AddressAddActivity.class);
         type(add, R.id.et_address_add_name, "李四");
         type(add, R.id.et_address_add_phone, "13700000000");
         click(add.findViewById(R.id.save_imagview));
@@ -412,7 +412,7 @@ public class ShopTest extends AppHarness {
         logIn(ME, "123456");
         AddressListActivity list = openAddresses(openMyGift());
         addressRows(list, 1).get(0).findViewById(R.id.edit_textview).performClick();
-        AddressUpdateActivity edit = next(AddressUpdateActivity.class);
+        AddressUpdateActivity edit = startNext(AddressUpdateActivity.class);
         assertEquals("张三", text(edit, R.id.et_address_add_name));
         assertEquals("广东省 深圳市 南山区", text(edit, R.id.et_select_editetxt));
         type(edit, R.id.address_details_editetxt, "");
@@ -434,7 +434,7 @@ public class ShopTest extends AppHarness {
         waitFor(() -> rows(goods).size() == 3);
         assertTrue(texts(rows(goods).get(2)).contains("智能手环"));
         rows(goods).get(2).findViewById(R.id.item).performClick();
-        NewShopDetailsActivity details = next(NewShopDetailsActivity.class);
+        NewShopDetailsActivity details = startNext(NewShopDetailsActivity.class);
         assertEquals("¥299.0", text(details, R.id.price_textview));
         assertEquals("80.0 DSim", text(details, R.id.suodeishui_textview1));
         TextView address = details.findViewById(R.id.address_details_textview);

@@ -80,7 +80,7 @@ public class WalletTest extends AppHarness {
         WalletRecordsActivity records = openCoin(start(), "DSIM");
         assertEquals(View.GONE, records.findViewById(R.id.wallet_lib_record_tibi).getVisibility());
         click(records, R.id.wallet_lib_record_transfer);
-        WalletTransferActivity transfer = next(WalletTransferActivity.class);
+        WalletTransferActivity transfer = startNext(WalletTransferActivity.class);
         assertTrue(shows(transfer.getWindow().getDecorView(), "可用：10,000 DSIM"));
         type(transfer, R.id.wallet_lib_transfer_phone, OTHER);
         assertEquals("138 0000 0002", text(transfer, R.id.wallet_lib_transfer_phone));
@@ -100,7 +100,7 @@ public class WalletTest extends AppHarness {
     public void withdrawToScannedAddress() {
         WalletRecordsActivity records = openCoin(start(), "ETH");
         click(records, R.id.wallet_lib_record_tibi);
-        WalletMentionMoneyActivity withdraw = next(WalletMentionMoneyActivity.class);
+        WalletMentionMoneyActivity withdraw = startNext(WalletMentionMoneyActivity.class);
         assertEquals("0.02个ETH", text(withdraw, R.id.ether));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -134,7 +134,7 @@ public class WalletTest extends AppHarness {
         idleFor(2);
         WalletRecordsActivity records = openCoin(main, "ETH");
         click(records, R.id.wallet_lib_record_collection);
-        WalletCollectionActivity receive = next(WalletCollectionActivity.class);
+        WalletCollectionActivity receive = startNext(WalletCollectionActivity.class);
         ImageView qr = receive.findViewById(R.id.wallet_lib_qr_code);
         int side = Math.round(215 * receive.getResources().getDisplayMetrics().density);
         assertEquals(side, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
@@ -149,7 +149,7 @@ public class WalletTest extends AppHarness {
     public void exchangeEthForTaba() {
         WalletRecordsActivity records = openCoin(start(), "ETH");
         click(records, R.id.exchange_out_eth);
-        ExchangeEthActivity exchange = next(ExchangeEthActivity.class);
+        ExchangeEthActivity exchange = startNext(ExchangeEthActivity.class);
         assertEquals(exchange.getString(R.string.wallet_lib_exchange_out_eth), text(exchange, R.id.wallet_lib_title_center));
         click(exchange, R.id.confirm);
         assertEquals(exchange.getString(R.string.wallet_lib_input_acandy_number), ShadowToast.getTextOfLatestToast());
@@ -201,17 +201,10 @@ public class WalletTest extends AppHarness {
             View card = strip.getChildAt(i);
             if (texts(card).contains(coin)) {
                 card.findViewById(R.id.item).performClick();
-                return next(WalletRecordsActivity.class);
+                return startNext(WalletRecordsActivity.class);
             }
         }
         throw new AssertionError("no card for " + coin + " in " + texts(strip));
-    }
-
-    /** Builds the activity the app has just started, from the intent it started it with. */
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void click(Activity a, int id) {
