@@ -427,7 +427,7 @@ public class ShopTest extends AppHarness {
     }
 
     @Test
-    public void giftMallListsGoodsAndOffersPayment() {
+    public void giftMallGoodsPaidByWechat() {
         logIn(ME, "123456");
         GistLipinActivity mall = Robolectric.buildActivity(GistLipinActivity.class).setup().get();
         RecyclerView goods = mall.findViewById(R.id.xrecyclerview);
@@ -442,7 +442,7 @@ public class ShopTest extends AppHarness {
         details.findViewById(R.id.free_button).performClick();
         assertEquals("请添加地址!", ShadowToast.getTextOfLatestToast());
 
-        savedAddress("南山区", "1");
+        long addressId = savedAddress("南山区", "1");
         details.findViewById(R.id.address_rela).performClick();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
                 shadowOf(details).peekNextStartedActivityForResult().intent).setup().get();
@@ -453,5 +453,19 @@ public class ShopTest extends AppHarness {
         PopupWindow payWith = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(payWith.isShowing());
         assertTrue(texts(payWith.getContentView()).contains("微信支付"));
+
+        payWith.getContentView().findViewById(R.id.paizhao).performClick();
+        waitFor(() -> !server.payOrders().isEmpty());
+        Store.PayOrder payOrder = server.payOrders().get(0);
+        assertEquals(3, payOrder.goodsId);
+        assertEquals(addressId, payOrder.addressId);
+        assertEquals(0, new BigDecimal("15").compareTo(payOrder.amount));
+        assertFalse(payOrder.paid);
+
+        server.markPaid(payOrder.id);
+        assertTrue(server.payOrders().get(0).paid);
+        // The entry activity shows WeChat's answer (it hands it on to ZhifuActivity only).
+        wechatAnswers(0);
+        assertEquals("微信支付结果：0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -257,20 +257,23 @@ final class ShopApi {
         return paged(list, r);
     }
 
-    /** S11/S12: a shipping payment order for an unclaimed gift of the user. */
+    /**
+     * S11/S12: a shipping payment order for an unclaimed gift of the user, or, when the id is no
+     * gift record, for goods of the gift mall (the freight is paid either way).
+     */
     private Object pay(Req r, String channel) {
         Store.User u = session(r);
-        String id = r.need("id", "缺少礼品记录");
+        String id = r.need("id", "缺少商品");
         Store.GiftRecord gift = null;
         for (Store.GiftRecord g : s.gifts) {
             if (String.valueOf(g.id).equals(id)) {
                 gift = g;
             }
         }
-        if (gift == null || !gift.mobile.equals(u.mobile)) {
+        if (gift != null && !gift.mobile.equals(u.mobile)) {
             throw new ApiError(Store.ERR, "礼品记录不存在");
         }
-        if (!"0".equals(gift.status)) {
+        if (gift != null && !"0".equals(gift.status)) {
             throw new ApiError(Store.ERR, "该礼品已领取");
         }
         String addressId = r.need("addressId", "请添加收货地址");
@@ -283,11 +286,12 @@ final class ShopApi {
         if (address == null) {
             throw new ApiError(Store.ERR, "收货地址不存在");
         }
-        Store.Goods goods = goodsById(String.valueOf(gift.goodsId));
+        Store.Goods goods = goodsById(gift != null ? String.valueOf(gift.goodsId) : id);
         Store.PayOrder p = new Store.PayOrder();
         p.id = channel.toUpperCase(Locale.ROOT) + s.id();
         p.channel = channel;
-        p.giftId = gift.id;
+        p.giftId = gift != null ? gift.id : 0;
+        p.goodsId = goods.id;
         p.addressId = address.id;
         p.mobile = u.mobile;
         p.amount = goods.freightPrice;
@@ -315,7 +319,7 @@ final class ShopApi {
         return order + "&sign=" + Store.md5(order);
     }
 
-    /** The payment provider's notice: the order is paid, the gift is claimed and its tax taken. */
+    /** The payment provider's notice: the order is paid; a gift's order also claims the gift and takes its tax. */
     void markPaid(String payOrderId) {
         for (Store.PayOrder p : s.payOrders) {
             if (p.id.equals(payOrderId)) {

@@ -181,7 +181,9 @@ public final class Store {
         public String id;
         /** wx or ali. */
         public String channel;
+        /** The gift record it ships, or 0 for goods bought in the gift mall. */
         public long giftId;
+        public long goodsId;
         public long addressId;
         public String mobile;
         public BigDecimal amount;

@@ -141,6 +141,7 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
         // The caller must supply the "newShop" extra. initView and initData dereference it without
         // a null check.
         newShop= (AllGiftBean.ListBean) getIntent().getSerializableExtra("newShop");
+        shId=""+newShop.getId();
         // The static field always points at the most recently created instance.
         ind=this;
         initView();
