@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.minotix.super3ds.activity.otc.BusinessActivity;
 import com.minotix.super3ds.activity.otc.BusinessCheckDocumentsActivity;
@@ -143,7 +144,15 @@ public class MerchantTest extends AppHarness {
         fill(form, "100", "1.1", "10", "50");
         tap(form, R.id.confirm);
         toastIs(b, R.string.set_pay_away);
-        tap(form, R.id.bank_pay);
+        // The bank row is tappable before the bound accounts arrive; a tap then only fetches them.
+        ImageView radio = form.findViewById(R.id.bank_pay_img);
+        waitFor(() -> {
+            if (radio.getDrawable() != null && shadowOf(radio.getDrawable()).getCreatedFromResId() == R.mipmap.deal_radio_s_img) {
+                return true;
+            }
+            tap(form, R.id.bank_pay);
+            return false;
+        });
         tap(form, R.id.confirm);
         answer(R.id.password, "888888");
         assertEquals("", ((EditText) form.findViewById(R.id.input_number)).getText().toString());
