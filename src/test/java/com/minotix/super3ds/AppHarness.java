@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -102,6 +103,22 @@ public abstract class AppHarness {
     /** Lets posted work (debounce, delayed tasks due now) run. */
     public static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into a field of a screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, lets the click debounce lift, then moves the clock past AntiShake's one-second window. */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     /** Every visible text under a view, in drawing order. */

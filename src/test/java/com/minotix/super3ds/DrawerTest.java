@@ -34,11 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.minotix.super3ds.AccountTest.captcha;
-import static com.minotix.super3ds.AccountTest.click;
 import static com.minotix.super3ds.AccountTest.layOut;
 import static com.minotix.super3ds.AccountTest.next;
 import static com.minotix.super3ds.AccountTest.open;
-import static com.minotix.super3ds.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -23,7 +23,6 @@ import java.math.BigDecimal;
 
 import static com.minotix.super3ds.OtcTradeTest.MERCHANT;
 import static com.minotix.super3ds.OtcTradeTest.USER;
-import static com.minotix.super3ds.OtcTradeTest.click;
 import static com.minotix.super3ds.OtcTradeTest.deal;
 import static com.minotix.super3ds.OtcTradeTest.later;
 import static com.minotix.super3ds.OtcTradeTest.next;

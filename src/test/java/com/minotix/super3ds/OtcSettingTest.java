@@ -21,13 +21,11 @@ import java.awt.image.BufferedImage;
 
 import static com.minotix.super3ds.OtcTradeTest.MERCHANT;
 import static com.minotix.super3ds.OtcTradeTest.USER;
-import static com.minotix.super3ds.OtcTradeTest.click;
 import static com.minotix.super3ds.OtcTradeTest.later;
 import static com.minotix.super3ds.OtcTradeTest.pickPhoto;
 import static com.minotix.super3ds.OtcTradeTest.started;
 import static com.minotix.super3ds.OtcTradeTest.toastIs;
 import static com.minotix.super3ds.OtcTradeTest.toastShown;
-import static com.minotix.super3ds.OtcTradeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -218,15 +218,6 @@ public class OtcTradeTest extends AppHarness {
         }
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     static void toastIs(Activity a, int res) {
         assertEquals(a.getString(res), ShadowToast.getTextOfLatestToast());
     }

@@ -101,17 +101,6 @@ public class ShopTest extends AppHarness {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void type(android.app.Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Clicks a view, lets the click debounce re-enable and moves past AntiShake's window. */
-    private static void click(View v) {
-        v.performClick();
-        idle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-    }
-
     /** 夺宝 → 我的礼品: the gift list, its intro dialog closed. */
     private static LipinActivity openMyGifts() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -94,10 +94,6 @@ public class UpdateAndCardTest extends AppHarness {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), order.cardNo));
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static ListView findList(android.view.View v) {
         if (v instanceof ListView) {
             return (ListView) v;
