@@ -259,7 +259,7 @@ public class ShopTest extends AppHarness {
         assertFalse(payOrder.paid);
 
         server.markPaid(payOrder.id);
-        wechatAnswers(0);
+        wechatAnswers(0, "1");
         assertEquals("支付成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
         assertTrue(order.isFinishing());
@@ -268,10 +268,11 @@ public class ShopTest extends AppHarness {
     }
 
     /** WeChat hands its pay answer back to the app's entry activity, as its app does. */
-    private static WXPayEntryActivity wechatAnswers(int errCode) {
+    /** WeChat's answer, carrying back the extData the paying screen gave (orderType 1 gifts, 2 the mall). */
+    private static WXPayEntryActivity wechatAnswers(int errCode, String orderType) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        resp.extData = "{oid=\"1\",orderType=\"1\"}";
+        resp.extData = "{oid=\"1\",orderType=\"" + orderType + "\"}";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -299,7 +300,7 @@ public class ShopTest extends AppHarness {
         ZhifuActivity pay = Robolectric.buildActivity(ZhifuActivity.class, intent).setup().get();
         pay.findViewById(R.id.zhifu_rela).performClick();
         waitFor(() -> !server.payOrders().isEmpty());
-        wechatAnswers(-2);
+        wechatAnswers(-2, "1");
         assertEquals("支付取消!", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("微信支付结果：-2"));
         assertFalse(pay.isFinishing());
@@ -453,8 +454,8 @@ public class ShopTest extends AppHarness {
 
         server.markPaid(payOrder.id);
         assertTrue(server.payOrders().get(0).paid);
-        // The entry activity shows WeChat's answer (it hands it on to ZhifuActivity only).
-        wechatAnswers(0);
-        assertEquals("微信支付结果：0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        wechatAnswers(0, "2");
+        assertEquals("支付成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
     }
 }

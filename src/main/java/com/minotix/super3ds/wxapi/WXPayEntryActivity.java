@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.minotix.super3ds.activity.bonus.NewShopDetailsActivity;
 import com.minotix.super3ds.activity.bonus.ZhifuActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -106,6 +107,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	        	 if(orderType.equals("1")){
 	        		 ZhifuActivity.ind.onWXPayResult(oid, resp.errCode);
 	        	 }else if(orderType.equals("2")){
+	        		 NewShopDetailsActivity.ind.onWXPayResult(oid, resp.errCode);
 	        	 }
 	     	
 	          } catch (Exception e) {

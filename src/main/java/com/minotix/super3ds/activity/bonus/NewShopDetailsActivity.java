@@ -540,7 +540,7 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
                     // WeChat app payment expects this fixed package value.
                     req.packageValue = "Sign=WXPay";
                     req.sign = result.getData().getSign();
-                    req.extData = "{oid=\"1\",orderType=\"1\"}";
+                    req.extData = "{oid=\"1\",orderType=\"2\"}";
                     req.openId = result.getData().getAppid();
                     wxApi = WXAPIFactory.createWXAPI(NewShopDetailsActivity.this, "YOUR_WECHAT_APP_ID");// 将该app注册到微信
                     wxApi.registerApp("YOUR_WECHAT_APP_ID");
