@@ -38,6 +38,15 @@ public class HttpMethodTwo {
     }
 
     private HttpMethodTwo() {
+        retrofit = retrofit(BASE_URL);
+        apiService = retrofit.create(ApiService2.class);
+    }
+
+    /**
+     * Retrofit over OkHttp with the timeouts and the token header, for a host; HttpMethods2 uses it
+     * for the market host.
+     */
+    static Retrofit retrofit(String baseUrl) {
         //手动创建一个OkHttpClient并设置超时时间
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);//连接超时
@@ -56,16 +65,15 @@ public class HttpMethodTwo {
                     }
 
                 });
-        retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .build();
-        apiService = retrofit.create(ApiService2.class);
     }
 
-    private <T> void toSubscribe(Observable<T> o, Observer<T> s) {
+    static <T> void toSubscribe(Observable<T> o, Observer<T> s) {
         o.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
