@@ -46,7 +46,12 @@ public class OfficialMsgActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // links open inside the page instead of a browser
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra(URL));
+        webView.loadUrl(pageUrl());
+    }
+
+    /** The page shown: the URL this screen was started with. */
+    protected String pageUrl() {
+        return getIntent().getStringExtra(URL);
     }
 
     @Override
