@@ -28,7 +28,6 @@ final class ContractApi {
         switch (path) {
             case "gameConfig": return config();
             case "gameInfo": return gameInfo(r);
-            case "klinechartNew": return klineText(r);
             case "newBet": return newBet(r);
             case "getBet": return getBet(r);
             case "findNotFinishedBet": return openBet(r);
@@ -107,14 +106,6 @@ final class ContractApi {
         o.put("lowest_price", low);
         o.put("kline", s.market.candles(coin, ms, count));
         return o;
-    }
-
-    /** C03: the candles as JSON text. */
-    private Object klineText(Req r) {
-        String coin = contractCoin(r);
-        String interval = r.str("interval");
-        long ms = interval == null || "1m".equals(interval) ? 60000L : Math.max(1, r.integer("interval", 60)) * 1000L;
-        return com.alibaba.fastjson.JSON.toJSONString(s.market.candles(coin, ms, 90));
     }
 
     private Object newBet(Req r) {

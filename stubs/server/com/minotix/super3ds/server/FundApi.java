@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 /** Stand-in server (test code): the FUND host, http://ds.service.example/api/. */
 final class FundApi {
-    private static final Pattern USER_PATH = Pattern.compile("user/([^/]+)/(info|buyKey|buySt|orders|rewards|fensList|fens|gameConfig|withdraw)");
+    private static final Pattern USER_PATH = Pattern.compile("user/([^/]+)/(info|buyKey|buySt|orders|rewards|fensList|fens)");
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
     private static final Pattern ADDRESS = Pattern.compile("^(0x)[a-fA-F0-9]{40}$");
 
@@ -71,8 +71,6 @@ final class FundApi {
             case "user/getDirectRecommendationAchievement": return direct(r);
             case "user/getJicha": return jicha(r);
             case "user/getBlockNode": return blockNode(r);
-            case "user/getSsoToken": return Store.md5("sso:" + s.session(r.str("token")).token);
-            case "withdraw/fee": return withdrawFee(r);
             default:
                 throw new ApiError(Store.ERR_NOT_FOUND, "接口不存在: " + path);
         }
@@ -109,8 +107,6 @@ final class FundApi {
             case "orders": return orders(r, u);
             case "rewards": return rewards(r, u);
             case "fensList": return fans(u);
-            case "gameConfig": return gameConfig(u);
-            case "withdraw": return legacyWithdraw(r, u);
             default: return fans(u).size();
         }
     }
@@ -701,51 +697,6 @@ final class FundApi {
     }
 
     // ---- legacy ----
-
-    /** F19: the balances a game can be entered with. */
-    private Object gameConfig(Store.User u) {
-        List<JSONObject> list = new ArrayList<>();
-        JSONObject o = new JSONObject(true);
-        o.put("coin", game.coin());
-        o.put("cash", Store.bal(u.hot, game.coin()));
-        list.add(o);
-        return list;
-    }
-
-    /** F22: a withdrawal of the round's coin, with the fee of that coin. */
-    private Object legacyWithdraw(Req r, Store.User u) {
-        BigDecimal money = r.decimal("money");
-        String address = r.need("walletAddress", "请输入提币地址");
-        if (!ADDRESS.matcher(address).matches()) {
-            throw new ApiError(Store.ERR, "提币地址格式错误");
-        }
-        if (money == null || money.signum() <= 0) {
-            throw new ApiError(Store.ERR, "请输入提币数量");
-        }
-        s.checkPassword(u, r.str("cashPwd"));
-        Store.Coin c = s.coin(game.coin());
-        BigDecimal fee = Store.round8(money.multiply(c.feeRate));
-        s.cash(u, c.code, money.add(fee).negate(), "withdraw", r.str("remark") == null ? "提现" : r.str("remark"));
-        Store.Withdrawal w = new Store.Withdrawal();
-        w.id = s.id();
-        w.mobile = u.mobile;
-        w.coin = c.code;
-        w.count = money;
-        w.fee = fee;
-        w.feeCoin = c.code;
-        w.address = address;
-        w.at = Store.now();
-        s.withdrawals.add(w);
-        return "提现申请已提交";
-    }
-
-    /** F39: the fee of withdrawing money of the round's coin. */
-    private Object withdrawFee(Req r) {
-        s.session(r.str("token"));
-        BigDecimal money = r.decimal("money");
-        Store.Coin c = s.coin(game.coin());
-        return Store.plain(Store.round8((money == null ? Store.ZERO : money).multiply(c.feeRate)));
-    }
 
     private Object quanwang(Req r) {
         Store.User u = s.session(r.str("token"));

@@ -24,7 +24,6 @@ final class ShopApi {
     Object handle(Req r) {
         switch (r.path) {
             case "/api/user/activeAccount": return activate(r);
-            case "/api/user/fansList": return fansList(r);
             case "/api/tbUserAddress/list": return addresses(r);
             case "/api/tbUserAddress/save": return saveAddress(r, null);
             case "/api/tbUserAddress/update": return saveAddress(r, ownAddress(r));
@@ -60,21 +59,6 @@ final class ShopApi {
         s.useSms(u.mobile, r.need("smsCode", "请输入验证码"));
         u.isActive = "2";
         return null;
-    }
-
-    private Object fansList(Req r) {
-        Store.User u = session(r);
-        List<JSONObject> list = new ArrayList<>();
-        for (Store.User f : s.users.values()) {
-            if (u.userId.equals(f.referrerId)) {
-                JSONObject o = new JSONObject(true);
-                o.put("nickname", f.nickName);
-                o.put("mobile", FundApi.mask(f.mobile));
-                o.put("createdAt", Store.utc(f.createdAt));
-                list.add(o);
-            }
-        }
-        return list;
     }
 
     // ---- addresses ----
