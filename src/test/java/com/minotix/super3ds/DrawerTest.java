@@ -79,7 +79,7 @@ public class DrawerTest extends AppHarness {
         View root = main.getWindow().getDecorView();
         assertTrue(shows(root, "Hi,大白"));
         assertTrue(shows(root, "ID: 100001"));
-        assertTrue(shows(root, "粉丝:1.0人"));
+        assertTrue(shows(root, "粉丝:1人"));
     }
 
     @Test

@@ -4,7 +4,9 @@ package com.liqi.nohttputils.nohttp;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
 import com.liqi.nohttputils.interfa.OnIsRequestListener;
 import com.yanzhenjie.nohttp.error.NetworkError;
 
@@ -29,7 +31,6 @@ import okhttp3.ResponseBody;
 public class RxRequestConfig<T> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Gson GSON = new Gson();
 
     private final ConfigBuilder config;
     private final Class<T> shapeClass;
@@ -59,8 +60,10 @@ public class RxRequestConfig<T> {
             public void onResponse(Call call, Response response) {
                 final T result;
                 try (ResponseBody body = response.body()) {
-                    // The body is parsed whatever the status code.
-                    result = GSON.fromJson(body.string(), shapeClass);
+                    // The body is parsed whatever the status code, with fastjson: whole numbers
+                    // stay Integer or Long, numbers with a fraction become Double.
+                    result = JSON.parseObject(body.string(), shapeClass, ParserConfig.getGlobalInstance(),
+                            JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask);
                 } catch (IOException e) {
                     deliverError(new NetworkError(e.getMessage(), e));
                     return;

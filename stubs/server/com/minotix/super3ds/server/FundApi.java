@@ -65,7 +65,8 @@ final class FundApi {
             case "user/transfer": return transfer(r);
             case "user/exchange": return exchange(r);
             case "user/withdraw": return withdraw(r);
-            case "getCoinPrice": return s.market.priceNow(r.need("coin", "缺少coin").toUpperCase());
+            // F47 and F24 are read as a Double: sent as one even when whole.
+            case "getCoinPrice": return s.market.priceNow(r.need("coin", "缺少coin").toUpperCase()).doubleValue();
             // ---- legacy ----
             case "user/getCashLogQuanwang": return quanwang(r);
             case "user/getDirectRecommendationAchievement": return direct(r);
@@ -555,7 +556,7 @@ final class FundApi {
                 sum = sum.add(l.change);
             }
         }
-        return sum;
+        return sum.doubleValue();
     }
 
     /**
