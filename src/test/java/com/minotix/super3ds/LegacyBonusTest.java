@@ -110,7 +110,7 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> showing(bttc, "100"));
         assertFalse(showing(bttc, "-1000"));
         SuocangBttcActivity locked = start(SuocangBttcActivity.class, "LBTTC");
-        waitFor(() -> showing(locked, "-1000"));
+        waitFor(() -> texts(locked.getWindow().getDecorView()).contains("-1000.0000"));
     }
 
     @Test

@@ -94,6 +94,11 @@ public class WalletTest extends AppHarness {
         assertEquals(transfer.getString(R.string.wallet_lib_transfer_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, new BigDecimal("9750").compareTo(server.balance(ME, "DSIM")));
         assertEquals(0, new BigDecimal("2250").compareTo(server.balance(OTHER, "DSIM")));
+        // The records show the transfer as an outgoing row, signed once.
+        RecyclerView list = openCoin(start(), "DSIM").findViewById(R.id.wallet_lib_record_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        lay(list, 900);
+        assertEquals("-250 DSIM", texts(list.getChildAt(1)).get(2));
     }
 
     @Test

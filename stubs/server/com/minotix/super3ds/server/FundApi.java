@@ -578,7 +578,8 @@ final class FundApi {
             JSONObject o = new JSONObject(true);
             o.put("createdAt", Store.utc(l.at));
             o.put("remark", l.remark);
-            o.put("cashChange", l.change);
+            // The rows add "-" themselves when cashNew is below cashOld: the amount goes unsigned.
+            o.put("cashChange", l.change.abs());
             o.put("cashOld", l.before);
             o.put("cashNew", l.after);
             o.put("codeType", l.coin);
