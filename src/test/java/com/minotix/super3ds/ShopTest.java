@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +158,7 @@ public class ShopTest extends AppHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the gift's picture for real
     public void myGiftsListedAndExpiredSessionLogsOut() {
         win(ME, 1);
         logIn(ME, "123456");
@@ -174,6 +177,8 @@ public class ShopTest extends AppHarness {
         waitFor(() -> !rows(gifts).isEmpty());
         assertTrue(texts(rows(gifts).get(0)).contains("蓝牙耳机"));
         assertTrue(texts(rows(gifts).get(0)).contains("立即领取"));
+        ImageView picture = rows(gifts).get(0).findViewById(R.id.shop_imageview);
+        waitFor(() -> picture.getDrawable() != null);
 
         // Meanwhile the session expires (logged in elsewhere): coming back logs the user out.
         synchronized (server.store()) {
