@@ -16,6 +16,7 @@ import com.minotix.super3ds.activity.bonus.TokenCandyActivity;
 import com.minotix.super3ds.activity.bonus.TornadoActivity;
 import com.minotix.super3ds.activity.bonus.TotalIncomeActivity;
 import com.minotix.super3ds.base.BaseApplication;
+import com.minotix.super3ds.fragment.tornado.BlockNodeFragment;
 import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
@@ -71,9 +72,24 @@ public class LegacyBonusTest extends AppHarness {
         }
     }
 
+    /** Money a user has put into the round. */
+    private static void keys(String mobile, String money) {
+        Store s = server.store();
+        synchronized (s) {
+            Store.KeyOrder k = new Store.KeyOrder();
+            k.round = s.round.round;
+            k.mobile = mobile;
+            k.money = new BigDecimal(money);
+            k.at = System.currentTimeMillis();
+            s.keyOrders.add(k);
+        }
+    }
+
     @Test
     public void tokenIncomeOpensShareNodesAndTokenCandy() {
         reward("token", "12.5", 0);
+        reward("referral", "3.5", 0);
+        reward("referral", "2", 0);
         logIn(ME, "123456");
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
@@ -87,6 +103,9 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
         idle();
+        // The community node tab: the referral rewards and their sum.
+        nodes.findViewById(R.id.tab_three).performClick();
+        waitFor(() -> showing(nodes, "社群总业绩：5.50 ETH"));
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = startNext(TokenCandyActivity.class);
         waitFor(() -> showing(candy, "有效令牌数量：1000"));
@@ -99,6 +118,26 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(income.getString(R.string.exit_tips), ShadowToast.getTextOfLatestToast());
         assertFalse(Fund3DSP.getLogin());
+    }
+
+    @Test
+    public void blockNodeShowsBlockTotalAndCollision() {
+        // Two legs: 小红 and 小绿, both referred by the user.
+        synchronized (server.store()) {
+            Store.User u = new Store.User();
+            u.userId = "100003";
+            u.mobile = "13800000003";
+            u.nickName = "小绿";
+            u.referrerId = "100001";
+            server.store().users.put(u.mobile, u);
+        }
+        keys("13800000002", "25");
+        keys("13800000003", "40");
+        logIn(ME, "123456");
+        TornadoActivity host = Robolectric.buildActivity(TornadoActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout, BlockNodeFragment.newInstance()).commitNow();
+        waitFor(() -> showing(host, "区块总业绩：65.00 ETH"));
+        assertTrue(showing(host, "碰撞奖励：25.00 ETH"));
     }
 
     @Test

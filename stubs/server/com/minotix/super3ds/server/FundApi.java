@@ -714,7 +714,12 @@ final class FundApi {
             }
         }
         Collections.reverse(list);
+        BigDecimal sum = Store.ZERO;
+        for (JSONObject row : list) {
+            sum = sum.add(row.getBigDecimal("reward"));
+        }
         JSONObject o = new JSONObject(true);
+        o.put("sum", sum);
         o.put("tbUserReward", Store.page(list, r.integer("offset", 0), r.integer("itemSize", 20)));
         return o;
     }
@@ -823,16 +828,23 @@ final class FundApi {
         Store.User u = s.session(r.str("token"));
         owns(u, r.str("mobile"));
         List<JSONObject> list = new ArrayList<>();
+        // The block is the user's direct members; their legs collide on the smallest one's amount.
+        BigDecimal block = Store.ZERO;
+        BigDecimal small = null;
         for (Store.User d : direct(u)) {
             JSONObject o = new JSONObject(true);
             o.put("nickname", d.nickName);
             o.put("totalConsumption", consumption(d));
             o.put("totalRefMoney", referralPaid(d, -1));
             list.add(o);
+            block = block.add(consumption(d));
+            small = small == null ? consumption(d) : small.min(consumption(d));
         }
         int page = Math.max(1, r.integer("currentPage", 1));
         int size = r.integer("pageSize", 20);
         JSONObject o = new JSONObject(true);
+        o.put("blockTotalAchievement", block);
+        o.put("collisionAchievement", list.size() > 1 ? small : Store.ZERO);
         o.put("list", Store.page(list, (page - 1) * size, size));
         return o;
     }
