@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -26,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 69 to 72: the legacy bonus screens, started by the host with the extras they read. */
 public class LegacyBonusTest extends AppHarness {
@@ -74,6 +77,18 @@ public class LegacyBonusTest extends AppHarness {
     @Test
     public void tokenIncomeOpensShareNodesAndTokenCandy() {
         reward("token", "12.5", 0);
+        Store s = server.store();
+        synchronized (s) {
+            // 21 more users registered with the user's code: the share nodes fill a second page.
+            for (int i = 0; i < 21; i++) {
+                Store.User f = new Store.User();
+                f.mobile = String.valueOf(13900000000L + i);
+                f.userId = String.valueOf(200000 + i);
+                f.nickName = "粉丝" + i;
+                f.referrerId = "100001";
+                s.users.put(f.mobile, f);
+            }
+        }
         logIn(ME, "123456");
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
@@ -83,6 +98,14 @@ public class LegacyBonusTest extends AppHarness {
         // The share nodes: the users the user referred, and a tap drills down into theirs.
         RecyclerView direct = nodes.findViewById(R.id.recyclerView);
         waitFor(() -> row(direct, "小红") != null);
+        // Scrolled to the end, the list asks for the rows after the first 20.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        direct.scrollToPosition(21);
+        direct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        direct.layout(0, 0, 1080, direct.getMeasuredHeight());
+        direct.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> row(direct, "粉丝20") != null);
         row(direct, "小红").performClick();
         waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());

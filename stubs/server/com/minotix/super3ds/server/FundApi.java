@@ -781,9 +781,8 @@ final class FundApi {
         o.put("totalOneRecommend", referralPaid(u, 1));
         o.put("totalTwoRecommend", referralPaid(u, 0));
         o.put("totalConsumption", consumption(u));
-        int page = Math.max(1, r.integer("currentPage", 1));
-        int size = r.integer("pageSize", 20);
-        o.put("list", Store.page(list, (page - 1) * size, size));
+        // currentPage is the number of rows the screen already holds.
+        o.put("list", Store.page(list, r.integer("currentPage", 0), r.integer("pageSize", 20)));
         return o;
     }
 
@@ -811,9 +810,8 @@ final class FundApi {
         o.put("jichaAchievement", game.rewardSum(u.mobile, "referral", s.round.round));
         o.put("totalAchievement", total);
         o.put("totalAchievementEth", total.multiply(usd).divide(eth, 8, RoundingMode.HALF_UP));
-        int page = Math.max(1, r.integer("currentPage", 1));
-        int size = r.integer("pageSize", 20);
-        o.put("list", Store.page(list, (page - 1) * size, size));
+        // currentPage is the number of rows the screen already holds.
+        o.put("list", Store.page(list, r.integer("currentPage", 0), r.integer("pageSize", 20)));
         return o;
     }
 
