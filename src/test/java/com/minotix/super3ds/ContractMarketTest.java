@@ -1,5 +1,6 @@
 package com.minotix.super3ds;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.minotix.super3ds.activity.ContractPlayActivity;
+import com.minotix.super3ds.activity.hangqing.NewKActicity;
 import com.minotix.super3ds.activity.hangqing.QuantificatTwosActicity;
 import com.minotix.super3ds.net.API;
 import com.minotix.super3ds.utils.TimeUtil;
+import com.minotix.super3ds.widget.dialog.BuyContractDialog;
 import com.minotix.super3ds.widget.klinechart.KLineChartAdapter;
 import com.minotix.super3ds.widget.klinechart.KLineChartView;
 import com.tencent.smtt.sdk.WebView;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 78 and 79: the contract rules page and a coin's K-line. */
+/** Jobs 75, 78 and 79: a contract stake, the contract rules page and a coin's K-line. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ContractMarketTest extends AppHarness {
@@ -108,6 +112,25 @@ public class ContractMarketTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> chart(screen).getItem(0).getDate().endsWith(":00:00") && chart(screen).getItem(1).getDate().endsWith(":00:00"));
         assertChartHolds(screen, "BTC", 3600000L);
+    }
+
+    @Test
+    public void stakeTheFifthAmountOfAUnit() {
+        logIn("13800000001", "123456");
+        server.setBalance("13800000001", "TABA", new BigDecimal("2000"));
+        NewKActicity screen = Robolectric.buildActivity(NewKActicity.class,
+                new Intent().putExtra(NewKActicity.name, "BTC")).setup().get();
+        // Until the contract config is in, a tap on the rise button only asks for it.
+        waitFor(() -> {
+            click(screen, R.id.buy_rose);
+            return ShadowDialog.getLatestDialog() instanceof BuyContractDialog;
+        });
+        Dialog stake = ShadowDialog.getLatestDialog();
+        stake.findViewById(R.id.tv_5).performClick();
+        assertEquals("1000", ((TextView) stake.findViewById(R.id.number)).getText().toString());
+        stake.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> screen.getString(R.string.contract_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.balance("13800000001", "TABA").compareTo(new BigDecimal("1000")));
     }
 
     private static QuantificatTwosActicity openKLine(String name) {
