@@ -183,7 +183,8 @@ public class MerchantTest extends AppHarness {
     public void merchantOrdersByStatus() {
         deal(0, 9);
         deal(1, 13);
-        deal(0, 20);
+        // A purchase the user did not pay in time lapses: the merchant's list reads it as timed out too.
+        deal(0, 8).validTime = 0;
         BusinessActivity b = area(R.id.order);
         RecyclerView orders = list(b);
         tapRow(orders, 0);

@@ -343,7 +343,8 @@ public class OtcTradeTest extends AppHarness {
     public void viewVoucherOfFinishedOrder() {
         logIn(USER, "654321");
         proof(deal(0, 1));
-        deal(0, 18);
+        // A sale the merchant did not pay in time lapses: the user's list reads it as timed out too.
+        deal(1, 13).validTime = 0;
         RecyclerView orders = myOrders();
         tapRow(orders, 0);
         toastShown(RuntimeEnvironment.getApplication().getString(R.string.pay_overtime));

@@ -409,6 +409,17 @@ final class OtcApi {
         }
     }
 
+    /**
+     * A lapsed deal reads 18 to the user (and in the order details, which only the user's upload
+     * screen asks for) and 20 to the merchant, whichever side lapsed.
+     */
+    private static int shownStatus(Store.OtcOrder d, String viewer) {
+        if (d.status != 18 && d.status != 20) {
+            return d.status;
+        }
+        return d.merchant.equals(viewer) ? 20 : 18;
+    }
+
     private JSONObject dealJson(Store.OtcOrder d, String viewer) {
         JSONObject o = new JSONObject(true);
         o.put("orderId", String.valueOf(d.orderId));
@@ -417,7 +428,7 @@ final class OtcApi {
         o.put("nickName", s.users.get(viewer == null ? d.merchant : other).nickName);
         o.put("operationType", d.operationType);
         o.put("currencyType", d.currencyType);
-        o.put("status", d.status);
+        o.put("status", shownStatus(d, viewer));
         o.put("statusDesc", dealStatus(d.status));
         o.put("exchangeRate", d.price);
         o.put("balance", d.number);
@@ -630,7 +641,7 @@ final class OtcApi {
         int type = r.integer("currencyType", 6);
         List<JSONObject> list = new ArrayList<>();
         for (Store.OtcOrder d : s.otcOrders) {
-            if (d.merchant.equals(u.mobile) && d.currencyType == type && (status == null || d.status == status)) {
+            if (d.merchant.equals(u.mobile) && d.currencyType == type && (status == null || shownStatus(d, u.mobile) == status)) {
                 list.add(dealJson(d, u.mobile));
             }
         }
