@@ -139,7 +139,13 @@ public class DynamicsTest extends AppHarness {
         List<String> rows = rows(screen.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("5000"));
         assertTrue(rows.contains("3"));
-        waitFor(() -> shows(screen.getWindow().getDecorView(), "有效KEY数量："));
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "有效KEY数量：5003"));
+        // The round ends: its keys are no longer valid, the 2 bought in the next round are.
+        server.store().round.endedAt = System.currentTimeMillis() - 1;
+        buy("snake", 2);
+        View next = tile(R.id.total_input_layout, TotalInputActivitys.class).getWindow().getDecorView();
+        waitFor(() -> shows(next, "失效KEY数量：5003"));
+        assertTrue(shows(next, "有效KEY数量：2"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.minotix.super3ds.activity.bonus.BttcActivity;
 import com.minotix.super3ds.activity.bonus.CardActivity;
@@ -17,6 +18,10 @@ import com.minotix.super3ds.activity.bonus.TokenCandyActivity;
 import com.minotix.super3ds.activity.bonus.TornadoActivity;
 import com.minotix.super3ds.activity.bonus.TotalIncomeActivity;
 import com.minotix.super3ds.base.BaseApplication;
+import com.minotix.super3ds.bean.BuyStBean;
+import com.minotix.super3ds.net.core.HttpResponseListener;
+import com.minotix.super3ds.net.http.HttpUtils;
+import com.minotix.super3ds.utils.MD5Utils;
 import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
@@ -58,7 +63,7 @@ public class LegacyBonusTest extends AppHarness {
     }
 
     /** A reward the round paid the user. */
-    private static void reward(String type, String amount, int ruleId) {
+    private static Store.Reward reward(String type, String amount, int ruleId) {
         Store s = server.store();
         synchronized (s) {
             Store.Reward w = new Store.Reward();
@@ -71,12 +76,15 @@ public class LegacyBonusTest extends AppHarness {
             w.ruleId = ruleId;
             w.at = System.currentTimeMillis();
             s.rewards.add(w);
+            return w;
         }
     }
 
     @Test
     public void tokenIncomeOpensShareNodesAndTokenCandy() {
         reward("token", "12.5", 0);
+        reward("referral", "3", 0).genNum = 1;
+        server.setBalance(ME, "ETHX", new BigDecimal("2.5"));
         Store s = server.store();
         synchronized (s) {
             // 21 more users registered with the user's code: the share nodes fill a second page.
@@ -92,6 +100,9 @@ public class LegacyBonusTest extends AppHarness {
         logIn(ME, "123456");
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
+        // The count is the red packets' ETHX, the reward what the user's referrals paid.
+        assertEquals("2.50", ((TextView) income.findViewById(R.id.count)).getText().toString());
+        assertEquals("3.00", ((TextView) income.findViewById(R.id.reward)).getText().toString());
         income.findViewById(R.id.reward_layout).performClick();
         idle();
         TornadoActivity nodes = startNext(TornadoActivity.class);
@@ -110,9 +121,13 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
         idle();
+        // 100 tokens bought in this round, which then ends: they count as lapsed.
+        request((HttpResponseListener<BuyStBean> l) -> HttpUtils.requestBuySt("100", MD5Utils.md5Password("123456"), l));
+        s.round.endedAt = System.currentTimeMillis() - 1;
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = startNext(TokenCandyActivity.class);
-        waitFor(() -> showing(candy, "有效令牌数量：1000"));
+        waitFor(() -> showing(candy, "失效令牌数量：100"));
+        assertTrue(showing(candy, "有效令牌数量：1100"));
 
         // The session ends elsewhere: the next screen logs the user out.
         synchronized (server.store()) {

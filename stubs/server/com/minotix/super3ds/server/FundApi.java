@@ -386,14 +386,30 @@ final class FundApi {
         int round = s.round.round;
         BigDecimal usd = s.market.priceNow(game.coin());
         BigDecimal tokenPrice = s.seed.getJSONObject("token").getBigDecimal("tokenPrice");
+        // Keys bought in an ended round are no longer valid (key dividends go to this round's keys
+        // only); tokens bought in an ended round count as lapsed by the same rule.
         long keys = 0;
+        long allKeys = 0;
         BigDecimal invest = Store.ZERO;
         for (Store.KeyOrder k : s.keyOrders) {
+            allKeys += k.mobile.equals(u.mobile) ? k.keyAmount : 0;
             if (k.round == round && k.mobile.equals(u.mobile)) {
                 keys += k.keyAmount;
                 invest = invest.add(k.money);
             }
         }
+        BigDecimal lapsedTokens = Store.ZERO;
+        for (Store.TokenOrder t : s.tokenOrders) {
+            if (t.round != round && t.mobile.equals(u.mobile)) {
+                lapsedTokens = lapsedTokens.add(t.amount);
+            }
+        }
+        // Referral rewards of every round, as the share nodes page sums them; the red packets are
+        // the ETHX the red-packet records log; the locked coin is LBTTC.
+        BigDecimal tokenRefReward = referralPaid(u, -1);
+        BigDecimal redPackets = Store.bal(u.hot, "ETHX");
+        BigDecimal locked = Store.bal(u.hot, "LBTTC");
+        BigDecimal lockedUsd = usd(locked, s.market.priceNow("LBTTC"));
         BigDecimal keyReward = game.rewardSum(u.mobile, "key", round);
         BigDecimal refReward = game.rewardSum(u.mobile, "referral", round);
         BigDecimal tokenReward = game.rewardSum(u.mobile, "token", round);
@@ -408,27 +424,27 @@ final class FundApi {
         o.put("tokenAmount", u.tokens);
         o.put("valueOfToken", u.tokens.multiply(tokenPrice));
         o.put("valueOfTokenInAusd", usd(u.tokens, tokenPrice));
-        o.put("lockedTokenAmount", Store.ZERO);
-        o.put("valueOfLockedTokenInAusd", Store.ZERO);
+        o.put("lockedTokenAmount", locked);
+        o.put("valueOfLockedTokenInAusd", lockedUsd);
         o.put("totalInvest", invest);
         o.put("totalInvestInAusd", usd(invest, usd));
-        o.put("keyAmount", keys);
+        o.put("keyAmount", allKeys);
         o.put("valueOfKeysInAusd", usd(s.round.keyPrice.multiply(BigDecimal.valueOf(keys)), usd));
         o.put("canKeyAmount", keys);
-        o.put("notTokenAmount", Store.ZERO);
+        o.put("notTokenAmount", lapsedTokens);
         o.put("keyReward", keyReward);
         o.put("keyRewardInAusd", usd(keyReward, usd));
         o.put("referralReward", refReward);
         o.put("referralRewardInAusd", usd(refReward, usd));
         o.put("tokenReward", tokenReward);
         o.put("tokenRewardInAusd", usd(tokenReward, usd));
-        o.put("tokenReferralReward", Store.ZERO);
-        o.put("tokenReferralRewardAusd", Store.ZERO);
+        o.put("tokenReferralReward", tokenRefReward);
+        o.put("tokenReferralRewardAusd", usd(tokenRefReward, usd));
         o.put("tokenUnrefund", tokenReward);
-        o.put("fictitiousCash", Store.ZERO);
-        o.put("fictitiousCashAusd", Store.ZERO);
-        o.put("lockRepertory", Store.ZERO);
-        o.put("lockRepertoryAusd", Store.ZERO);
+        o.put("fictitiousCash", redPackets);
+        o.put("fictitiousCashAusd", usd(redPackets, s.market.priceNow("ETHX")));
+        o.put("lockRepertory", locked);
+        o.put("lockRepertoryAusd", lockedUsd);
         o.put("airDropReward", airReward);
         o.put("airDropRewardAusd", usd(airReward, usd));
         o.put("activepotReward", potReward);
