@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.minotix.super3ds.activity.bonus.BttcActivity;
 import com.minotix.super3ds.activity.bonus.CardActivity;
@@ -17,6 +19,10 @@ import com.minotix.super3ds.activity.bonus.TornadoActivity;
 import com.minotix.super3ds.activity.bonus.TotalIncomeActivity;
 import com.minotix.super3ds.base.BaseApplication;
 import com.minotix.super3ds.fragment.tornado.BlockNodeFragment;
+import com.minotix.super3ds.bean.BuyStBean;
+import com.minotix.super3ds.net.core.HttpResponseListener;
+import com.minotix.super3ds.net.http.HttpUtils;
+import com.minotix.super3ds.utils.MD5Utils;
 import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
@@ -27,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 69 to 72: the legacy bonus screens, started by the host with the extras they read. */
 public class LegacyBonusTest extends AppHarness {
@@ -56,7 +64,7 @@ public class LegacyBonusTest extends AppHarness {
     }
 
     /** A reward the round paid the user. */
-    private static void reward(String type, String amount, int ruleId) {
+    private static Store.Reward reward(String type, String amount, int ruleId) {
         Store s = server.store();
         synchronized (s) {
             Store.Reward w = new Store.Reward();
@@ -69,6 +77,7 @@ public class LegacyBonusTest extends AppHarness {
             w.ruleId = ruleId;
             w.at = System.currentTimeMillis();
             s.rewards.add(w);
+            return w;
         }
     }
 
@@ -88,17 +97,41 @@ public class LegacyBonusTest extends AppHarness {
     @Test
     public void tokenIncomeOpensShareNodesAndTokenCandy() {
         reward("token", "12.5", 0);
-        reward("referral", "3.5", 0);
+        reward("referral", "3.5", 0).genNum = 1;
         reward("referral", "2", 0);
+        server.setBalance(ME, "ETHX", new BigDecimal("2.5"));
+        Store s = server.store();
+        synchronized (s) {
+            // 21 more users registered with the user's code: the share nodes fill a second page.
+            for (int i = 0; i < 21; i++) {
+                Store.User f = new Store.User();
+                f.mobile = String.valueOf(13900000000L + i);
+                f.userId = String.valueOf(200000 + i);
+                f.nickName = "粉丝" + i;
+                f.referrerId = "100001";
+                s.users.put(f.mobile, f);
+            }
+        }
         logIn(ME, "123456");
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
+        // The count is the red packets' ETHX, the reward what the user's referrals paid.
+        assertEquals("2.50", ((TextView) income.findViewById(R.id.count)).getText().toString());
+        assertEquals("5.50", ((TextView) income.findViewById(R.id.reward)).getText().toString());
         income.findViewById(R.id.reward_layout).performClick();
         idle();
         TornadoActivity nodes = startNext(TornadoActivity.class);
         // The share nodes: the users the user referred, and a tap drills down into theirs.
         RecyclerView direct = nodes.findViewById(R.id.recyclerView);
         waitFor(() -> row(direct, "小红") != null);
+        // Scrolled to the end, the list asks for the rows after the first 20.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        direct.scrollToPosition(21);
+        direct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        direct.layout(0, 0, 1080, direct.getMeasuredHeight());
+        direct.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> row(direct, "粉丝20") != null);
         row(direct, "小红").performClick();
         waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
@@ -106,9 +139,13 @@ public class LegacyBonusTest extends AppHarness {
         // The community node tab: the referral rewards and their sum.
         nodes.findViewById(R.id.tab_three).performClick();
         waitFor(() -> showing(nodes, "社群总业绩：5.50 ETH"));
+        // 100 tokens bought in this round, which then ends: they count as lapsed.
+        request((HttpResponseListener<BuyStBean> l) -> HttpUtils.requestBuySt("100", MD5Utils.md5Password("123456"), l));
+        s.round.endedAt = System.currentTimeMillis() - 1;
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = startNext(TokenCandyActivity.class);
-        waitFor(() -> showing(candy, "有效令牌数量：1000"));
+        waitFor(() -> showing(candy, "失效令牌数量：100"));
+        assertTrue(showing(candy, "有效令牌数量：1100"));
 
         // The session ends elsewhere: the next screen logs the user out.
         synchronized (server.store()) {
