@@ -854,12 +854,12 @@ final class FundApi {
             block = block.add(consumption(d));
             small = small == null ? consumption(d) : small.min(consumption(d));
         }
-        int page = Math.max(1, r.integer("currentPage", 1));
+        // currentPage counts pages from 0.
         int size = r.integer("pageSize", 20);
         JSONObject o = new JSONObject(true);
         o.put("blockTotalAchievement", block);
         o.put("collisionAchievement", list.size() > 1 ? small : Store.ZERO);
-        o.put("list", Store.page(list, (page - 1) * size, size));
+        o.put("list", Store.page(list, r.integer("currentPage", 0) * size, size));
         return o;
     }
 
