@@ -278,6 +278,8 @@ public class OtcTradeTest extends AppHarness {
         tapRow(ads, 0);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DealSellActivity sell = started(DealSellActivity.class);
+        // Only the receiving methods the user bound are offered.
+        assertEquals(View.GONE, sell.findViewById(R.id.bank_pay).getVisibility());
         type(sell, R.id.input_number, "30");
         type(sell, R.id.input_password, "112233");
         click(sell, R.id.confirm);
