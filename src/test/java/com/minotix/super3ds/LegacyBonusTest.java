@@ -86,6 +86,10 @@ public class LegacyBonusTest extends AppHarness {
         row(direct, "小红").performClick();
         waitFor(() -> View.VISIBLE == nodes.findViewById(R.id.item_layout).getVisibility());
         assertEquals("13800000002", BaseApplication.getApp().getCacheBean().getItemMobile());
+        // The down arrow switches back to the user's own list.
+        click(nodes, R.id.tornado_down);
+        assertEquals(View.GONE, nodes.findViewById(R.id.item_layout).getVisibility());
+        assertEquals(View.VISIBLE, direct.getVisibility());
         idle();
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = startNext(TokenCandyActivity.class);

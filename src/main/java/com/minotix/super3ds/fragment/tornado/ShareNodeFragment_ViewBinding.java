@@ -35,7 +35,7 @@ public class ShareNodeFragment_ViewBinding implements Unbinder {
     target.threeTv = Utils.findRequiredViewAsType(source, R.id.three_tv, "field 'threeTv'", TextView.class);
     target.tornadoDown = Utils.findRequiredViewAsType(source, R.id.tornado_down, "field 'tornadoDown'", ImageView.class);
     target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.item_layout_title, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tornado_down, "method 'onViewClicked'");
     view2131231160 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
