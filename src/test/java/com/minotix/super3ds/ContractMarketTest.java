@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -57,8 +58,11 @@ public class ContractMarketTest extends AppHarness {
         // The overlay stays until the page reports it is fully loaded.
         inner.getWebChromeClient().onProgressChanged((android.webkit.WebView) web.getView(), 40);
         assertEquals(View.VISIBLE, page.findViewById(R.id.progress_layout).getVisibility());
+        ProgressBar bar = page.findViewById(R.id.progressBar);
+        assertEquals(40, bar.getProgress());
         inner.getWebChromeClient().onProgressChanged((android.webkit.WebView) web.getView(), 100);
         assertEquals(View.GONE, page.findViewById(R.id.progress_layout).getVisibility());
+        assertFalse(bar.isShown());
 
         // Back after following a link inside the page steps back in the page, not out of the screen.
         inner.setCanGoBack(true);
