@@ -192,15 +192,19 @@ public class WalletTest extends AppHarness {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Taps the coin's card in the Market tab's asset strip. */
+    /** Taps the coin's card in the Market tab's asset strip; the card shows coin, amount and ≈￥ value. */
     private static WalletRecordsActivity openCoin(MainActivity main, String coin) {
         RecyclerView strip = main.findViewById(R.id.heng_recyview);
         waitFor(() -> strip.getAdapter().getItemCount() > 5);
         lay(strip, 4000);
         for (int i = 0; i < strip.getChildCount(); i++) {
-            View card = strip.getChildAt(i);
-            if (texts(card).contains(coin)) {
-                card.findViewById(R.id.item).performClick();
+            View card = strip.getChildAt(i).findViewById(R.id.item);
+            List<String> shown = texts(card);
+            if (shown.contains(coin)) {
+                assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+                assertEquals(3, shown.size());
+                assertTrue(shown.get(2), shown.get(2).startsWith("≈￥"));
+                card.performClick();
                 return startNext(WalletRecordsActivity.class);
             }
         }
