@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +199,12 @@ public class ShopTest extends AppHarness {
         assertEquals("50.0 DSim", text(details, R.id.suodeishui_textview1));
         assertEquals("¥12.0", text(details, R.id.yunfei_textview));
         assertEquals(View.VISIBLE, details.findViewById(R.id.free_rela).getVisibility());
+        // The tab bar's second tab brings up the bar over the details, which scroll with the goods.
+        TabLayout tabs = details.findViewById(R.id.toolbar_product_details_tab);
+        assertEquals("商品", tabs.getTabAt(0).getText().toString());
+        tabs.getTabAt(1).select();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.appbar_product_details).getVisibility());
+        assertNotNull(details.findViewById(R.id.nsv_product_details_content).findViewById(R.id.webview));
     }
 
     @Test
