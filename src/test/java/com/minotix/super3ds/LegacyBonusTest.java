@@ -149,7 +149,7 @@ public class LegacyBonusTest extends AppHarness {
         income.findViewById(R.id.candy_layout).performClick();
         TokenCandyActivity candy = startNext(TokenCandyActivity.class);
         waitFor(() -> showing(candy, "失效令牌数量：100"));
-        assertTrue(showing(candy, "有效令牌数量：1100"));
+        assertTrue(showing(candy, "有效令牌数量：1000"));
 
         // The session ends elsewhere: the next screen logs the user out.
         synchronized (server.store()) {

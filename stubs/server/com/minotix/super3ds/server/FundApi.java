@@ -388,7 +388,7 @@ final class FundApi {
         BigDecimal usd = s.market.priceNow(game.coin());
         BigDecimal tokenPrice = s.seed.getJSONObject("token").getBigDecimal("tokenPrice");
         // Keys bought in an ended round are no longer valid (key dividends go to this round's keys
-        // only); tokens bought in an ended round count as lapsed by the same rule.
+        // only); tokens bought in an ended round count as lapsed by the same rule, and not as valid.
         long keys = 0;
         long allKeys = 0;
         BigDecimal invest = Store.ZERO;
@@ -422,9 +422,10 @@ final class FundApi {
         o.put("referralID", u.referrerId == null ? "" : u.referrerId);
         o.put("round", round);
         o.put("cash", cash);
-        o.put("tokenAmount", u.tokens);
-        o.put("valueOfToken", u.tokens.multiply(tokenPrice));
-        o.put("valueOfTokenInAusd", usd(u.tokens, tokenPrice));
+        BigDecimal validTokens = u.tokens.subtract(lapsedTokens);
+        o.put("tokenAmount", validTokens);
+        o.put("valueOfToken", validTokens.multiply(tokenPrice));
+        o.put("valueOfTokenInAusd", usd(validTokens, tokenPrice));
         o.put("lockedTokenAmount", locked);
         o.put("valueOfLockedTokenInAusd", lockedUsd);
         o.put("totalInvest", invest);
