@@ -39,6 +39,11 @@ final class Captcha {
             g.drawString(String.valueOf(text.charAt(i)), 10 + i * 21, 26 + r.nextInt(5) - 2);
         }
         g.dispose();
+        return encode(img);
+    }
+
+    /** The image as PNG bytes. */
+    static byte[] encode(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
