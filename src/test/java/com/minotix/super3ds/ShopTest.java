@@ -321,6 +321,7 @@ public class ShopTest extends AppHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the rows' text for real
     public void addressListSetsDefaultDeletesAndPicks() {
         win(ME, 1);
         long home = savedAddress("南山区", "1");
@@ -331,6 +332,10 @@ public class ShopTest extends AppHarness {
         assertEquals("地址管理", text(list, R.id.titlebar_center));
         List<View> rows = addressRows(list, 2);
         assertTrue(texts(rows.get(1)).contains("广东省深圳市福田区科技园1号"));
+        // The row is inflated without a parent: still, the address gets its whole width and the phone sits beside the name.
+        TextView whole = rows.get(1).findViewById(R.id.address_details_textview);
+        assertTrue(whole.getWidth() >= whole.getPaint().measureText(whole.getText().toString()));
+        assertTrue(rows.get(1).findViewById(R.id.phone_textview).getLeft() >= rows.get(1).findViewById(R.id.nick_name).getRight());
 
         rows.get(1).findViewById(R.id.cb_address_add_default).performClick();
         // The list reloads with the new default first.
