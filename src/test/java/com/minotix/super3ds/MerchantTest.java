@@ -3,6 +3,7 @@ package com.minotix.super3ds;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import static com.minotix.super3ds.OtcTradeTest.tapRow;
 import static com.minotix.super3ds.OtcTradeTest.toastIs;
 import static com.minotix.super3ds.OtcTradeTest.toastShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** OTC jobs 50 to 57: the merchant area. */
@@ -109,6 +111,7 @@ public class MerchantTest extends AppHarness {
     public void revokeBuyAd() {
         BusinessActivity b = area(R.id.buy);
         tapRow(list(b), 0);
+        assertTrue(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         answer(R.id.password, "000000");
         toastShown("交易密码错误");
         later();
@@ -153,6 +156,7 @@ public class MerchantTest extends AppHarness {
             return false;
         });
         tap(form, R.id.confirm);
+        assertTrue(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         answer(R.id.password, "888888");
         assertEquals("", ((EditText) form.findViewById(R.id.input_number)).getText().toString());
         toastShown("下单成功！");

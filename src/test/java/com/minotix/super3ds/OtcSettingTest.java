@@ -1,7 +1,9 @@
 package com.minotix.super3ds;
 
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -52,6 +54,7 @@ public class OtcSettingTest extends AppHarness {
         logIn(USER, "654321");
         click(settings(), R.id.set_otc_password);
         SetOtcPasswordActivity set = started(SetOtcPasswordActivity.class);
+        assertTrue(((EditText) set.findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         waitFor(() -> server.lastCaptchaUuid() != null);
         type(set, R.id.gift_code, server.captchaText(server.lastCaptchaUuid()));
         click(set, R.id.get_code);
