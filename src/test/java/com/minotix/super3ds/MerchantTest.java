@@ -155,6 +155,9 @@ public class MerchantTest extends AppHarness {
             tap(form, R.id.bank_pay);
             return false;
         });
+        // The merchant bound only a bank card: once its accounts are in, Alipay and WeChat are still not offered.
+        assertEquals(View.GONE, form.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.weixin_pay).getVisibility());
         tap(form, R.id.confirm);
         assertTrue(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         answer(R.id.password, "888888");
