@@ -124,6 +124,7 @@ public class ContractMarketTest extends AppHarness {
         server.setBalance("13800000001", "TABA", new BigDecimal("2000"));
         NewKActicity screen = Robolectric.buildActivity(NewKActicity.class,
                 new Intent().putExtra(NewKActicity.name, "BTC")).setup().get();
+        assertFalse(((ProgressBar) screen.findViewById(R.id.iv_progress)).isIndeterminate());
         // Until the contract config is in, a tap on the rise button only asks for it.
         waitFor(() -> {
             click(screen, R.id.buy_rose);
