@@ -7,8 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,7 +20,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.minotix.super3ds.activity.ContractPlayActivity;
 import com.minotix.super3ds.activity.hangqing.NewKActicity;
 import com.minotix.super3ds.activity.hangqing.QuantificatTwosActicity;
+import com.minotix.super3ds.fragment.contract.IntroFragment;
+import com.minotix.super3ds.fragment.contract.RecentlyPlayerFragment;
+import com.minotix.super3ds.fragment.contract.RecordsFragment;
 import com.minotix.super3ds.net.API;
+import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.TimeUtil;
 import com.minotix.super3ds.widget.dialog.BuyContractDialog;
 import com.minotix.super3ds.widget.klinechart.KLineChartAdapter;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 75, 78 and 79: a contract stake, the contract rules page and a coin's K-line. */
+/** Jobs 75, 77, 78 and 79: a contract stake, the contract records, the contract rules page and a coin's K-line. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ContractMarketTest extends AppHarness {
@@ -135,6 +143,53 @@ public class ContractMarketTest extends AppHarness {
         stake.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> screen.getString(R.string.contract_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.balance("13800000001", "TABA").compareTo(new BigDecimal("1000")));
+    }
+
+    /** Job 77: the lower tabs switch from the coin intro to the user's records and to the recent players. */
+    @Test
+    public void recordsShowAWonAndALostStake() {
+        logIn("13800000001", "123456");
+        // Two rise stakes whose time is up: one bought far below the price, one far above.
+        stake(new BigDecimal("1"));
+        stake(new BigDecimal("1000000000"));
+        NewKActicity screen = Robolectric.buildActivity(NewKActicity.class,
+                new Intent().putExtra(NewKActicity.name, "BTC")).setup().get();
+        Fragment contracts = screen.getSupportFragmentManager().findFragmentById(R.id.new_k_container);
+        assertTrue(shownChild(contracts) instanceof IntroFragment);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(0);
+        click(tabs.getChildAt(0));
+        assertTrue(shownChild(contracts) instanceof RecordsFragment);
+        RecyclerView records = shownChild(contracts).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> laidOutTexts(records).contains("合约失败"));
+        assertTrue(texts(rows(records).get(0)).containsAll(Arrays.asList("合约失败", "-100 USDT")));
+        assertTrue(texts(rows(records).get(1)).containsAll(Arrays.asList("合约成功", "+80 USDT")));
+        click(tabs.getChildAt(1));
+        assertTrue(shownChild(contracts) instanceof RecentlyPlayerFragment);
+        RecyclerView players = shownChild(contracts).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> laidOutTexts(players).contains("合约失败"));
+    }
+
+    private static void stake(BigDecimal buyPrice) {
+        Store.Bet b = new Store.Bet();
+        b.number = 500000 + server.store().bets.size();
+        b.mobile = "13800000001";
+        b.coin = "BTC";
+        b.time = 30;
+        b.money = new BigDecimal("100");
+        b.deposit = "USDT";
+        b.buyPrice = buyPrice;
+        b.endTime = System.currentTimeMillis() - 1000;
+        b.buyTime = b.endTime - 30000;
+        server.store().bets.add(b);
+    }
+
+    private static Fragment shownChild(Fragment parent) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private static QuantificatTwosActicity openKLine(String name) {

@@ -174,7 +174,7 @@ final class ContractApi {
                 b.status = 1;
                 s.cash(u, b.deposit, b.money.add(b.outcome), "contract", "合约盈利");
             } else {
-                b.outcome = b.money;
+                b.outcome = b.money.negate();
                 b.status = 2;
             }
         }

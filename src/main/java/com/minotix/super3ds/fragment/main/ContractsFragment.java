@@ -190,6 +190,11 @@ public class ContractsFragment extends BaseFragment {
 
 
     private void initFragment() {
+        recordsFragment = RecordsFragment.newInstance();
+        recentlyPlayerFragment = RecentlyPlayerFragment.newInstance();
+        introFragment = IntroFragment.newInstance();
+        getChildFragmentManager().beginTransaction().replace(R.id.framelayout, introFragment).commit();
+        mFragment = introFragment;
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabBean(mTitles[i]));
         }
@@ -197,12 +202,26 @@ public class ContractsFragment extends BaseFragment {
             mTabEntities2.add(new TabBean(mTitles2[i]));
         }
 
-        // Only the time tabs are wired here.
         timeTabLayout.setTabData(mTabEntities);
         timeTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 tabSelect(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        tabLayout.setTabData(mTabEntities2);
+        tabLayout.setCurrentTab(2);
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                Fragment to = position == 0 ? recordsFragment : position == 1 ? recentlyPlayerFragment : introFragment;
+                switchContent(mFragment, to);
+                // The records and the recent players load when told they are seen.
+                to.setUserVisibleHint(true);
             }
 
             @Override
