@@ -13,6 +13,7 @@ import com.minotix.super3ds.activity.bonus.BttcActivity;
 import com.minotix.super3ds.activity.bonus.CardActivity;
 import com.minotix.super3ds.activity.bonus.MileBonusActivity;
 import com.minotix.super3ds.activity.bonus.OrderActivity;
+import com.minotix.super3ds.activity.bonus.RedPacketRecordActivity;
 import com.minotix.super3ds.activity.bonus.SuocangBttcActivity;
 import com.minotix.super3ds.activity.bonus.TokenCandyActivity;
 import com.minotix.super3ds.activity.bonus.TornadoActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,7 +101,6 @@ public class LegacyBonusTest extends AppHarness {
         reward("token", "12.5", 0);
         reward("referral", "3.5", 0).genNum = 1;
         reward("referral", "2", 0);
-        server.setBalance(ME, "ETHX", new BigDecimal("2.5"));
         Store s = server.store();
         synchronized (s) {
             // 21 more users registered with the user's code: the share nodes fill a second page.
@@ -116,8 +117,21 @@ public class LegacyBonusTest extends AppHarness {
         TotalIncomeActivity income = Robolectric.buildActivity(TotalIncomeActivity.class).setup().get();
         waitFor(() -> showing(income, "12.5"));
         // The count is the red packets' ETHX, the reward what the user's referrals paid.
-        assertEquals("2.50", ((TextView) income.findViewById(R.id.count)).getText().toString());
+        assertEquals("1.00", ((TextView) income.findViewById(R.id.count)).getText().toString());
         assertEquals("5.50", ((TextView) income.findViewById(R.id.reward)).getText().toString());
+        // The red packets' log, newest first; the 支出 tab keeps only the one spent on keys.
+        income.findViewById(R.id.count_layout).performClick();
+        idle();
+        RedPacketRecordActivity packets = startNext(RedPacketRecordActivity.class);
+        RecyclerView received = packets.findViewById(R.id.recyclerView);
+        waitFor(() -> laidOutTexts(received).contains("领取红包"));
+        assertEquals("-0.25", texts(rows(received).get(0)).get(2));
+        assertEquals("0.5", texts(rows(received).get(2)).get(2));
+        click(packets, R.id.node_two);
+        RecyclerView spent = packets.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> laidOutTexts(spent).contains("红包购买钥匙"));
+        assertEquals(Arrays.asList("红包购买钥匙", "-0.25"), texts(rows(spent).get(0)).subList(1, 3));
+        assertFalse(shows(spent, "领取红包"));
         income.findViewById(R.id.reward_layout).performClick();
         idle();
         TornadoActivity nodes = startNext(TornadoActivity.class);

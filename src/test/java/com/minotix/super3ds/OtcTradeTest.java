@@ -327,18 +327,29 @@ public class OtcTradeTest extends AppHarness {
         tapRow(myOrders(), 0);
         NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
         waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
-        // Refusing needs the trade password; a wrong one is turned down.
-        click(check, R.id.refuse);
-        Dialog refuse = ShadowDialog.getLatestDialog();
-        ((EditText) refuse.findViewById(R.id.remark)).setText("000000");
-        refuse.findViewById(R.id.confirm).performClick();
-        toastShown("交易密码错误");
-        assertEquals(14, d.status);
-        later();
         click(check, R.id.confirm);
         waitFor(check::isFinishing);
         assertEquals(1, d.status);
         assertEquals(0, server.balance(MERCHANT, "VRCH").compareTo(before.add(d.number)));
+    }
+
+    @Test
+    public void userRefusesMerchantPaymentWithAReason() {
+        logIn(USER, "654321");
+        readyToTrade();
+        Store.OtcOrder d = deal(1, 14);
+        proof(d);
+        tapRow(myOrders(), 0);
+        NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
+        waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
+        click(check, R.id.refuse);
+        Dialog refuse = ShadowDialog.getLatestDialog();
+        ((EditText) refuse.findViewById(R.id.remark)).setText("未收到付款");
+        refuse.findViewById(R.id.confirm).performClick();
+        waitFor(check::isFinishing);
+        // Back to waiting for the merchant's payment, with the user's reason.
+        assertEquals(13, d.status);
+        assertEquals("未收到付款", server.store().vouchers.get(0).remark);
     }
 
     @Test

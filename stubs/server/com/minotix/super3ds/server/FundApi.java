@@ -399,12 +399,6 @@ final class FundApi {
                 invest = invest.add(k.money);
             }
         }
-        BigDecimal lapsedTokens = Store.ZERO;
-        for (Store.TokenOrder t : s.tokenOrders) {
-            if (t.round != round && t.mobile.equals(u.mobile)) {
-                lapsedTokens = lapsedTokens.add(t.amount);
-            }
-        }
         // Referral rewards of every round, as the share nodes page sums them; the red packets are
         // the ETHX the red-packet records log; the locked coin is LBTTC.
         BigDecimal tokenRefReward = referralPaid(u, -1);
@@ -422,7 +416,7 @@ final class FundApi {
         o.put("referralID", u.referrerId == null ? "" : u.referrerId);
         o.put("round", round);
         o.put("cash", cash);
-        BigDecimal validTokens = u.tokens.subtract(lapsedTokens);
+        BigDecimal validTokens = game.validTokens(u);
         o.put("tokenAmount", validTokens);
         o.put("valueOfToken", validTokens.multiply(tokenPrice));
         o.put("valueOfTokenInAusd", usd(validTokens, tokenPrice));
@@ -433,7 +427,7 @@ final class FundApi {
         o.put("keyAmount", allKeys);
         o.put("valueOfKeysInAusd", usd(s.round.keyPrice.multiply(BigDecimal.valueOf(keys)), usd));
         o.put("canKeyAmount", keys);
-        o.put("notTokenAmount", lapsedTokens);
+        o.put("notTokenAmount", u.tokens.subtract(validTokens));
         o.put("keyReward", keyReward);
         o.put("keyRewardInAusd", usd(keyReward, usd));
         o.put("referralReward", refReward);
@@ -595,8 +589,9 @@ final class FundApi {
             JSONObject o = new JSONObject(true);
             o.put("createdAt", Store.utc(l.at));
             o.put("remark", l.remark);
-            // The rows add "-" themselves when cashNew is below cashOld: the amount goes unsigned.
-            o.put("cashChange", l.change.abs());
+            // The coin log rows add "-" themselves when cashNew is below cashOld: the amount goes
+            // unsigned. The red-packet rows print it as it comes: that log goes signed.
+            o.put("cashChange", r.path.endsWith("getCashLogEthx") ? l.change : l.change.abs());
             o.put("cashOld", l.before);
             o.put("cashNew", l.after);
             o.put("codeType", l.coin);

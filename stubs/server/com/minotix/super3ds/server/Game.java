@@ -119,13 +119,13 @@ final class Game {
         rest = rest.subtract(tokenPart);
         BigDecimal tokens = Store.ZERO;
         for (Store.User h : s.users.values()) {
-            tokens = tokens.add(h.tokens);
+            tokens = tokens.add(validTokens(h));
         }
         BigDecimal tokenPaid = Store.ZERO;
         if (tokens.signum() > 0) {
             for (Store.User h : s.users.values()) {
-                if (h.tokens.signum() > 0) {
-                    BigDecimal share = Store.round8(tokenPart.multiply(h.tokens).divide(tokens, 12, RoundingMode.DOWN));
+                if (validTokens(h).signum() > 0) {
+                    BigDecimal share = Store.round8(tokenPart.multiply(validTokens(h)).divide(tokens, 12, RoundingMode.DOWN));
                     if (share.signum() > 0) {
                         pay(h, "token", share, -1, u.nickName, 0, "tokenreward", "令牌分红");
                         tokenPaid = tokenPaid.add(share);
@@ -283,6 +283,17 @@ final class Game {
         o.at = Store.now();
         s.tokenOrders.add(o);
         return amount;
+    }
+
+    /** A user's tokens less those bought in ended rounds, which have lapsed. */
+    BigDecimal validTokens(Store.User u) {
+        BigDecimal valid = u.tokens;
+        for (Store.TokenOrder t : s.tokenOrders) {
+            if (t.round != s.round.round && t.mobile.equals(u.mobile)) {
+                valid = valid.subtract(t.amount);
+            }
+        }
+        return valid;
     }
 
     BigDecimal soldTokens() {

@@ -592,13 +592,7 @@ final class OtcApi {
         }
         String coin = coinOf(d.currencyType);
         if (r.integer("selectType", 0) == 1) {
-            if (side == 1) {
-                // The user refuses with the trade password, sent in plain text as the remark.
-                String typed = r.str("remark");
-                tradePassword(u, typed == null ? null : Store.md5(typed));
-            } else {
-                v.remark = r.need("remark", "请输入拒绝原因");
-            }
+            v.remark = r.need("remark", "请输入拒绝原因");
             d.status = back;
             d.validTime = Store.now() + PAY_MINUTES * 60000L;
             return "已拒绝";

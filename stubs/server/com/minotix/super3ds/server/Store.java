@@ -386,6 +386,13 @@ public final class Store {
                     u.hot.put(coin, bal.getBigDecimal(coin));
                 }
             }
+            // A user's history: each entry is logged as it happened, a day apart, up to today.
+            JSONArray logs = j.getJSONArray("logs");
+            for (int i = 0; logs != null && i < logs.size(); i++) {
+                JSONObject e = logs.getJSONObject(i);
+                cash(u, e.getString("coin"), e.getBigDecimal("change"), e.getString("logType"), e.getString("remark"))
+                        .at = now - 86400000L * (logs.size() - i);
+            }
         }
         JSONObject r = seed.getJSONObject("round");
         round = newRound(r.getIntValue("round"), now, r);

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 
 /**
  * Shows the payment voucher for one order. The user can confirm it (status 0, no password) or
- * refuse it (status 1, password from the dialog).
+ * refuse it (status 1, with the reason typed in the dialog).
  */
 public class NormalCheckDocumentsActivity extends FullScreenActivity {
 
