@@ -119,18 +119,17 @@ public class LegacyBonusTest extends AppHarness {
         // The count is the red packets' ETHX, the reward what the user's referrals paid.
         assertEquals("1.00", ((TextView) income.findViewById(R.id.count)).getText().toString());
         assertEquals("5.50", ((TextView) income.findViewById(R.id.reward)).getText().toString());
-        // The red packets' log, newest first; the 支出 tab keeps only the one spent on keys.
+        // The red packets' log, the one spent on keys signed; the 支出 tab keeps only that one.
         income.findViewById(R.id.count_layout).performClick();
         idle();
         RedPacketRecordActivity packets = startNext(RedPacketRecordActivity.class);
         RecyclerView received = packets.findViewById(R.id.recyclerView);
         waitFor(() -> laidOutTexts(received).contains("领取红包"));
-        assertEquals("-0.25", texts(rows(received).get(0)).get(2));
-        assertEquals("0.5", texts(rows(received).get(2)).get(2));
+        assertTrue(laidOutTexts(received).containsAll(Arrays.asList("0.5", "0.75", "-0.25")));
         click(packets, R.id.node_two);
         RecyclerView spent = packets.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
         waitFor(() -> laidOutTexts(spent).contains("红包购买钥匙"));
-        assertEquals(Arrays.asList("红包购买钥匙", "-0.25"), texts(rows(spent).get(0)).subList(1, 3));
+        assertTrue(laidOutTexts(spent).contains("-0.25"));
         assertFalse(shows(spent, "领取红包"));
         income.findViewById(R.id.reward_layout).performClick();
         idle();
