@@ -58,10 +58,10 @@ final class FundApi {
             case "userAirdropList": return rewardLog("airdrop");
             case "userActivepotList": return rewardLog("activepot");
             case "user/getTotalAmount": return totalReward(r);
-            case "user/getRewardCashLog": return cashLog(r, true, true);
+            case "user/getRewardCashLog": return cashLog(r, true, true, false);
             // ---- wallet ----
-            case "user/getCashLog": return cashLog(r, false, false);
-            case "user/getCashLogEthx": return cashLog(r, false, false);
+            case "user/getCashLog": return cashLog(r, false, false, false);
+            case "user/getCashLogEthx": return cashLog(r, false, false, true);
             case "user/transfer": return transfer(r);
             case "user/exchange": return exchange(r);
             case "user/withdraw": return withdraw(r);
@@ -572,9 +572,9 @@ final class FundApi {
 
     /**
      * F30/F31/F32: a user's log of one coin, newest first. rewardsOnly keeps the reward entries;
-     * byPage reads offset as a page number from 1.
+     * byPage reads offset as a page number from 1; signed sends each amount with its sign.
      */
-    private Object cashLog(Req r, boolean rewardsOnly, boolean byPage) {
+    private Object cashLog(Req r, boolean rewardsOnly, boolean byPage, boolean signed) {
         Store.User u = s.session(r.str("token"));
         owns(u, r.str("mobile"));
         String code = r.need("code", "缺少code");
@@ -589,9 +589,9 @@ final class FundApi {
             JSONObject o = new JSONObject(true);
             o.put("createdAt", Store.utc(l.at));
             o.put("remark", l.remark);
-            // The coin log rows add "-" themselves when cashNew is below cashOld: the amount goes
-            // unsigned. The red-packet rows print it as it comes: that log goes signed.
-            o.put("cashChange", r.path.endsWith("getCashLogEthx") ? l.change : l.change.abs());
+            // The coin log rows add "-" themselves when cashNew is below cashOld; the red-packet
+            // rows print the amount as it comes.
+            o.put("cashChange", signed ? l.change : l.change.abs());
             o.put("cashOld", l.before);
             o.put("cashNew", l.after);
             o.put("codeType", l.coin);

@@ -117,17 +117,19 @@ final class Game {
         // Token dividends.
         BigDecimal tokenPart = part(cost, "token");
         rest = rest.subtract(tokenPart);
+        Map<Store.User, BigDecimal> valid = new LinkedHashMap<>();
         BigDecimal tokens = Store.ZERO;
         for (Store.User h : s.users.values()) {
-            tokens = tokens.add(validTokens(h));
+            valid.put(h, validTokens(h));
+            tokens = tokens.add(valid.get(h));
         }
         BigDecimal tokenPaid = Store.ZERO;
         if (tokens.signum() > 0) {
-            for (Store.User h : s.users.values()) {
-                if (validTokens(h).signum() > 0) {
-                    BigDecimal share = Store.round8(tokenPart.multiply(validTokens(h)).divide(tokens, 12, RoundingMode.DOWN));
+            for (Map.Entry<Store.User, BigDecimal> h : valid.entrySet()) {
+                if (h.getValue().signum() > 0) {
+                    BigDecimal share = Store.round8(tokenPart.multiply(h.getValue()).divide(tokens, 12, RoundingMode.DOWN));
                     if (share.signum() > 0) {
-                        pay(h, "token", share, -1, u.nickName, 0, "tokenreward", "令牌分红");
+                        pay(h.getKey(), "token", share, -1, u.nickName, 0, "tokenreward", "令牌分红");
                         tokenPaid = tokenPaid.add(share);
                     }
                 }
