@@ -317,16 +317,22 @@ public class OtcTradeTest extends AppHarness {
         assertTrue(server.store().uploads.containsKey(img.substring(img.lastIndexOf('/') + 1)));
     }
 
+    /** The merchant's proof of a deal the user sells, opened from the user's orders. */
+    static NormalCheckDocumentsActivity userCheck(Store.OtcOrder d) {
+        proof(d);
+        tapRow(myOrders(), 0);
+        NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
+        waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
+        return check;
+    }
+
     @Test
     public void userConfirmsMerchantPayment() {
         logIn(USER, "654321");
         readyToTrade();
         Store.OtcOrder d = deal(1, 14);
-        proof(d);
         BigDecimal before = server.balance(MERCHANT, "VRCH");
-        tapRow(myOrders(), 0);
-        NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
-        waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
+        NormalCheckDocumentsActivity check = userCheck(d);
         click(check, R.id.confirm);
         waitFor(check::isFinishing);
         assertEquals(1, d.status);
@@ -338,10 +344,7 @@ public class OtcTradeTest extends AppHarness {
         logIn(USER, "654321");
         readyToTrade();
         Store.OtcOrder d = deal(1, 14);
-        proof(d);
-        tapRow(myOrders(), 0);
-        NormalCheckDocumentsActivity check = started(NormalCheckDocumentsActivity.class);
-        waitFor(() -> shows(check.getWindow().getDecorView(), String.valueOf(d.orderId)));
+        NormalCheckDocumentsActivity check = userCheck(d);
         click(check, R.id.refuse);
         Dialog refuse = ShadowDialog.getLatestDialog();
         ((EditText) refuse.findViewById(R.id.remark)).setText("未收到付款");
