@@ -151,8 +151,8 @@ public class ContractMarketTest extends AppHarness {
     public void recordsShowAWonAndALostStake() {
         logIn("13800000001", "123456");
         // Two rise stakes whose time is up: one bought far below the price, one far above.
-        stake(new BigDecimal("1"));
-        stake(new BigDecimal("1000000000"));
+        stake(new BigDecimal("1"), "1");
+        stake(new BigDecimal("1000000000"), "100");
         NewKActicity screen = Robolectric.buildActivity(NewKActicity.class,
                 new Intent().putExtra(NewKActicity.name, "BTC")).setup().get();
         Fragment contracts = screen.getSupportFragmentManager().findFragmentById(R.id.new_k_container);
@@ -163,20 +163,22 @@ public class ContractMarketTest extends AppHarness {
         RecyclerView records = shownChild(contracts).getView().findViewById(R.id.recyclerview);
         waitFor(() -> laidOutTexts(records).contains("合约失败"));
         assertTrue(texts(rows(records).get(0)).containsAll(Arrays.asList("合约失败", "-100 USDT")));
-        assertTrue(texts(rows(records).get(1)).containsAll(Arrays.asList("合约成功", "+80 USDT")));
+        // A win below 1 still reads as a win.
+        assertTrue(texts(rows(records).get(1)).containsAll(Arrays.asList("合约成功", "+0.8 USDT")));
         click(tabs.getChildAt(1));
         assertTrue(shownChild(contracts) instanceof RecentlyPlayerFragment);
         RecyclerView players = shownChild(contracts).getView().findViewById(R.id.recyclerview);
         waitFor(() -> laidOutTexts(players).contains("合约失败"));
+        assertTrue(laidOutTexts(players).contains("合约成功"));
     }
 
-    private static void stake(BigDecimal buyPrice) {
+    private static void stake(BigDecimal buyPrice, String money) {
         Store.Bet b = new Store.Bet();
         b.number = 500000 + server.store().bets.size();
         b.mobile = "13800000001";
         b.coin = "BTC";
         b.time = 30;
-        b.money = new BigDecimal("100");
+        b.money = new BigDecimal(money);
         b.deposit = "USDT";
         b.buyPrice = buyPrice;
         b.endTime = System.currentTimeMillis() - 1000;

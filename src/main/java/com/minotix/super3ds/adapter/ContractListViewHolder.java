@@ -55,11 +55,11 @@ public class ContractListViewHolder extends TypeAbstractViewHolder<AllBetsBean> 
         state.setText(mState);
         // Outcome 0 is in progress, above 0 is success and below 0 is failure. getOutcome() must
         // be non-null.
-        if(item.getOutcome().intValue() == 0){
+        if(item.getOutcome().signum() == 0){
             result.setText("进行中");
-        }else if(item.getOutcome().intValue() > 0){
+        }else if(item.getOutcome().signum() > 0){
             result.setText("合约成功");
-        }else if(item.getOutcome().intValue() < 0){
+        }else if(item.getOutcome().signum() < 0){
             result.setText("合约失败");
         }
         type.setText(item.getTime() + "s");

@@ -69,11 +69,11 @@ public class ContractRecordsListViewHolder extends TypeAbstractViewHolder<AllBet
 
         // The sign of the outcome decides the status: zero is still running, positive is success,
         // negative is failure.
-        if(item.getOutcome().intValue() == 0){
+        if(item.getOutcome().signum() == 0){
             result.setText("进行中");
-        }else if(item.getOutcome().intValue()>0){
+        }else if(item.getOutcome().signum()>0){
             result.setText("合约成功");
-        }else if(item.getOutcome().intValue()<0){
+        }else if(item.getOutcome().signum()<0){
             result.setText("合约失败");
         }
 
