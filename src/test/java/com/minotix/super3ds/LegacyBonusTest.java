@@ -1,6 +1,7 @@
 package com.minotix.super3ds;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +20,14 @@ import com.minotix.super3ds.activity.bonus.TokenCandyActivity;
 import com.minotix.super3ds.activity.bonus.TornadoActivity;
 import com.minotix.super3ds.activity.bonus.TotalIncomeActivity;
 import com.minotix.super3ds.base.BaseApplication;
+import com.minotix.super3ds.fragment.main.BonusFragment;
 import com.minotix.super3ds.fragment.tornado.BlockNodeFragment;
 import com.minotix.super3ds.bean.BuyStBean;
 import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.http.HttpUtils;
 import com.minotix.super3ds.utils.MD5Utils;
+import com.minotix.super3ds.utils.NFUtil;
+import com.minotix.super3ds.widget.dialog.STBuySuccessDialog;
 import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
@@ -31,6 +35,7 @@ import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -192,6 +197,24 @@ public class LegacyBonusTest extends AppHarness {
         host.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout, BlockNodeFragment.newInstance()).commitNow();
         waitFor(() -> showing(host, "区块总业绩：65.00 ETH"));
         assertTrue(showing(host, "碰撞奖励：25.00 ETH"));
+    }
+
+    /** Job 37: the bonus page, in a host, buys tokens and shows what they cost. */
+    @Test
+    public void bonusPageBuysTokensAndShowsTheirCost() {
+        logIn(ME, "123456");
+        TornadoActivity host = Robolectric.buildActivity(TornadoActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout, BonusFragment.newInstance()).commitNow();
+        waitFor(() -> showing(host, "令牌价格"));
+        BigDecimal before = server.balance(ME, "DSIM");
+        click(host, R.id.buy_lingpai_btn);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        ((EditText) buy.findViewById(R.id.number)).setText("10");
+        ((EditText) buy.findViewById(R.id.password)).setText("123456");
+        buy.findViewById(R.id.buy_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof STBuySuccessDialog);
+        String cost = NFUtil.twoDigits(before.subtract(server.balance(ME, "DSIM")));
+        assertEquals(cost + " TABA", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.eth)).getText().toString());
     }
 
     @Test

@@ -99,9 +99,11 @@ final class FundApi {
             }
             case "buySt": {
                 s.checkPassword(u, r.str("cashPwd"));
-                BigDecimal st = game.buyTokens(u, r.decimal("stAmount") == null ? Store.ZERO : r.decimal("stAmount"));
+                BigDecimal st = r.decimal("stAmount") == null ? Store.ZERO : r.decimal("stAmount");
+                BigDecimal cost = game.buyTokens(u, st);
                 JSONObject o = new JSONObject(true);
                 o.put("st", Store.plain(st));
+                o.put("eth", Store.plain(cost));
                 o.put("tokenAmount", u.tokens);
                 return o;
             }
@@ -378,7 +380,7 @@ final class FundApi {
         o.put("tokenAmount", t.getBigDecimal("tokenAmount"));
         o.put("soldTokenAmount", game.soldTokens());
         o.put("tokenPrice", price);
-        o.put("tokenPriceInCNY", s.market.cny(price));
+        o.put("tokenPriceInCNY", s.market.cny(price.multiply(s.market.priceNow(game.coin()))));
         return o;
     }
 
@@ -419,7 +421,7 @@ final class FundApi {
         BigDecimal validTokens = game.validTokens(u);
         o.put("tokenAmount", validTokens);
         o.put("valueOfToken", validTokens.multiply(tokenPrice));
-        o.put("valueOfTokenInAusd", usd(validTokens, tokenPrice));
+        o.put("valueOfTokenInAusd", usd(validTokens.multiply(tokenPrice), usd));
         o.put("lockedTokenAmount", locked);
         o.put("valueOfLockedTokenInAusd", lockedUsd);
         o.put("totalInvest", invest);

@@ -262,7 +262,7 @@ final class Game {
         return sum;
     }
 
-    /** Buys round tokens with the round's coin at the token price. */
+    /** Buys round tokens at the token price, quoted in the round's coin; returns what they cost. */
     BigDecimal buyTokens(Store.User u, BigDecimal amount) {
         JSONObject t = s.seed.getJSONObject("token");
         if (amount.signum() <= 0) {
@@ -272,8 +272,7 @@ final class Game {
         if (sold.add(amount).compareTo(t.getBigDecimal("tokenAmount")) > 0) {
             throw new ApiError(Store.ERR, "令牌余量不足");
         }
-        BigDecimal cost = amount.multiply(t.getBigDecimal("tokenPrice"))
-                .divide(s.market.priceNow(coin()), 8, RoundingMode.UP);
+        BigDecimal cost = amount.multiply(t.getBigDecimal("tokenPrice"));
         s.cash(u, coin(), cost.negate(), "buyst", "购买令牌");
         u.tokens = u.tokens.add(amount);
         Store.TokenOrder o = new Store.TokenOrder();
@@ -284,7 +283,7 @@ final class Game {
         o.money = cost;
         o.at = Store.now();
         s.tokenOrders.add(o);
-        return amount;
+        return cost;
     }
 
     /** A user's tokens less those bought in ended rounds, which have lapsed. */
