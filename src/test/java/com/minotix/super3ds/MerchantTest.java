@@ -223,6 +223,7 @@ public class MerchantTest extends AppHarness {
         tapRow(list(area(R.id.order)), 0);
         BusinessCheckDocumentsActivity check = started(BusinessCheckDocumentsActivity.class);
         waitFor(() -> shows(check.findViewById(R.id.order_id_tv), String.valueOf(d.orderId)));
+        OtcTradeTest.buttonsBesideProof(check);
         // Refusing needs a reason.
         click(check, R.id.refuse);
         answer(R.id.remark, "");

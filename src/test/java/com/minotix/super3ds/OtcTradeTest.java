@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minotix.super3ds.activity.otc.BusinessActivity;
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -170,10 +173,17 @@ public class OtcTradeTest extends AppHarness {
     }
 
 
-    /** The payer's proof for a deal, as job 42 or 56 would upload it. */
+    /** The payer's proof for a deal, as job 42 or 56 would upload it: a portrait phone screenshot. */
     static void proof(Store.OtcOrder d) {
         Store s = server.store();
         synchronized (s) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB), "png", png);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            s.uploads.put("proof.jpg", png.toByteArray());
             Store.Voucher v = new Store.Voucher();
             v.id = 700000 + s.vouchers.size();
             v.orderId = d.orderId;
@@ -181,6 +191,16 @@ public class OtcTradeTest extends AppHarness {
             v.realMoney = d.number.multiply(d.price);
             v.mobile = d.operationType == 0 ? d.user : d.merchant;
             s.vouchers.add(v);
+        }
+    }
+
+    /** Once the proof is drawn, the check screen's back, confirm and refuse still have their room. */
+    static void buttonsBesideProof(Activity check) {
+        ImageView picture = check.findViewById(R.id.image_view);
+        waitFor(() -> picture.getDrawable() != null);
+        later();
+        for (int id : new int[] {R.id.finish, R.id.confirm, R.id.refuse}) {
+            assertTrue(check.findViewById(id).getHeight() > 0);
         }
     }
 
@@ -345,6 +365,7 @@ public class OtcTradeTest extends AppHarness {
         readyToTrade();
         Store.OtcOrder d = deal(1, 14);
         NormalCheckDocumentsActivity check = userCheck(d);
+        buttonsBesideProof(check);
         click(check, R.id.refuse);
         Dialog refuse = ShadowDialog.getLatestDialog();
         ((EditText) refuse.findViewById(R.id.remark)).setText("未收到付款");

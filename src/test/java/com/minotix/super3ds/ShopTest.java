@@ -399,7 +399,8 @@ public class ShopTest extends AppHarness {
         click(add.findViewById(R.id.save_imagview));
         assertEquals("请选择省市区!", ShadowToast.getTextOfLatestToast());
 
-        click(add.findViewById(R.id.et_select_editetxt));
+        // The first tap on the region opens the picker; the field takes no typing.
+        tap(add.findViewById(R.id.et_select_editetxt));
         pickCity(3, 0, 0);
         type(add, R.id.address_details_editetxt, "西湖路8号");
         ((CheckBox) add.findViewById(R.id.cb_address_add_default)).setChecked(true);
