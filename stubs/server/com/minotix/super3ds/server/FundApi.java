@@ -420,8 +420,9 @@ final class FundApi {
         o.put("cash", cash);
         BigDecimal validTokens = game.validTokens(u);
         o.put("tokenAmount", validTokens);
-        o.put("valueOfToken", validTokens.multiply(tokenPrice));
-        o.put("valueOfTokenInAusd", usd(validTokens.multiply(tokenPrice), usd));
+        BigDecimal tokenValue = validTokens.multiply(tokenPrice);
+        o.put("valueOfToken", tokenValue);
+        o.put("valueOfTokenInAusd", usd(tokenValue, usd));
         o.put("lockedTokenAmount", locked);
         o.put("valueOfLockedTokenInAusd", lockedUsd);
         o.put("totalInvest", invest);
