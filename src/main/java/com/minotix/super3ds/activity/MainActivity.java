@@ -218,6 +218,7 @@ public class MainActivity extends BaseActivity {
         bonusFragment = BdongtaiFragment.newInstance();
         gameHallFragment = GameHallFragments.newInstance();
         kuangchiFragment = KuangchiFragment.newInstance();
+        walletFragment = new WalletFragment();
 
         // replace() clears whatever is in main_container. Later tab changes use hide/add/show so
         // that fragments that were already shown keep their state.
