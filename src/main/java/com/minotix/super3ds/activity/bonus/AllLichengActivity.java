@@ -152,6 +152,8 @@ public class AllLichengActivity extends BaseActivity {
 
                     @Override
                     public void onError(HttpStatus status) {
+                        recyview.loadMoreComplete();
+                        recyview.refreshComplete();
                     }
                 });
     }
