@@ -119,7 +119,10 @@ public class GameInfoActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus errorResult) {
-
+                if (!mViewBound) {
+                    return;
+                }
+                recyclerview.refreshComplete();
             }
         });
     }
