@@ -142,7 +142,11 @@ public class GameInfosActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
-
+                if (!mViewBound) {
+                    return;
+                }
+                recyclerview.loadMoreComplete();
+                recyclerview.refreshComplete();
             }
         });
     }
