@@ -262,6 +262,10 @@ public class LipinActivity extends BaseActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Log.e("test", "dddddd");
+                if (kProgressHUD != null) {
+                    kProgressHUD.dismiss();
+                }
+                Toast.makeText(LipinActivity.this, "网络错误,请稍后重试!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
