@@ -143,6 +143,9 @@ public class MileBonusActivity extends BaseActivity implements
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
             }
@@ -170,6 +173,9 @@ public class MileBonusActivity extends BaseActivity implements
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) {
+                    return;
+                }
                 itemRecyclerview.loadMoreComplete();
                 itemRecyclerview.refreshComplete();
             }
