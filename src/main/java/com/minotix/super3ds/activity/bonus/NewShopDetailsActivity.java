@@ -683,7 +683,7 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
                 "    </script>\n" +
                 "\n" +
                 "</html>";
-        webview.loadData(html, "text/html", "utf-8");
+        webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     private static String toJsStringContent(String value) {
