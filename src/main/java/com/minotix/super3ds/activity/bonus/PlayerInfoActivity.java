@@ -161,6 +161,7 @@ public class PlayerInfoActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
+                if (!mViewBound) return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(httpStatus.errmsg);
