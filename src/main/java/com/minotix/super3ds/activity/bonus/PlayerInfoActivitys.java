@@ -169,6 +169,9 @@ public class PlayerInfoActivitys extends BaseActivity {
             public void onError(HttpStatus httpStatus) {
                 // On failure the list is unchanged, so the next load-more asks for the same offset
                 // again.
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
             }
