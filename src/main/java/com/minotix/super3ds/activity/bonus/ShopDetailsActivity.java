@@ -766,7 +766,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 "</html>";
         // JavaScript has to stay enabled for this page, because the image is created by the script
         // and not by the markup.
-        webview.loadData(body, "text/html", "utf-8");
+        webview.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
 
     }
 
