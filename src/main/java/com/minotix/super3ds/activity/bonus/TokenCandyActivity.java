@@ -97,6 +97,9 @@ public class TokenCandyActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus error) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(error.errmsg);
