@@ -163,6 +163,7 @@ public class TotalIncomeActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
