@@ -98,6 +98,7 @@ public class TotalInputActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus status) {
+                if(!mViewBound)return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
