@@ -81,6 +81,9 @@ public class TotalInputActivitys extends BaseActivity {
 
             @Override
             public void onError(HttpStatus status) {
+                if(!mViewBound){
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
             }
