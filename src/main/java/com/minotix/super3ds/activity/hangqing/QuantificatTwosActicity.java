@@ -183,7 +183,9 @@ public class QuantificatTwosActicity extends BaseActivity implements View.OnClic
                     for(int i=0;i<recordBtcHttpResult.getData().getRecords().size();i++){
                         amount = amount+recordBtcHttpResult.getData().getRecords().get(i).getAmount();
                     }
-                    greenback_textview.setText(ScreenUtil.doubleToShe(list.get(recordBtcHttpResult.getData().getRecords().size()-1).getClose(),2));
+                    if (!list.isEmpty()) {
+                        greenback_textview.setText(ScreenUtil.doubleToShe(list.get(list.size()-1).getClose(),2));
+                    }
 
                     handler.sendEmptyMessageDelayed(100, 2000);
 
