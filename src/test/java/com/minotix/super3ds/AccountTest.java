@@ -75,8 +75,11 @@ public class AccountTest extends AppHarness {
         waitFor(() -> server.smsCode("13900000009") != null);
         type(reg, R.id.register_name, "小蓝");
         type(reg, R.id.register_code, server.smsCode("13900000009"));
-        type(reg, R.id.register_password, "abc123");
         type(reg, R.id.code, "100001");
+        click(reg.findViewById(R.id.register_btn));
+        assertEquals(reg.getString(R.string.pwd_empty), ShadowToast.getTextOfLatestToast());
+
+        type(reg, R.id.register_password, "abc123");
         click(reg.findViewById(R.id.register_btn));
         waitFor(reg::isFinishing);
         assertEquals(reg.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
@@ -97,11 +100,16 @@ public class AccountTest extends AppHarness {
         type(forgot, R.id.forgot_gift_code, captcha(forgot));
         click(forgot.findViewById(R.id.forgot_send_code));
         waitFor(() -> server.smsCode("13800000002") != null);
-        type(forgot, R.id.forgot_password, "newpass");
         click(forgot.findViewById(R.id.forgot_btn));
         assertEquals(forgot.getString(R.string.code_empty), ShadowToast.getTextOfLatestToast());
 
         type(forgot, R.id.forgot_code, server.smsCode("13800000002"));
+        String before = server.user("13800000002").password;
+        click(forgot.findViewById(R.id.forgot_btn));
+        assertEquals(forgot.getString(R.string.pwd_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.user("13800000002").password);
+
+        type(forgot, R.id.forgot_password, "newpass");
         click(forgot.findViewById(R.id.forgot_btn));
         waitFor(forgot::isFinishing);
         assertEquals(MD5Utils.md5Password("newpass"), server.user("13800000002").password);

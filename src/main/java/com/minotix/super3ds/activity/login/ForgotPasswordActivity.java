@@ -166,6 +166,10 @@ public class ForgotPasswordActivity extends BaseActivity {
             Toast.makeText(this, R.string.code_empty, Toast.LENGTH_SHORT).show();
             return;
         }
+        if (TextUtils.isEmpty(forgotPassword.getText().toString().trim())) {
+            Toast.makeText(this, R.string.pwd_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
         forgotBtn.setClickable(false);
         dialog = new ProgressDialog(this);
         dialog.show();

@@ -128,6 +128,10 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showShort(this, R.string.userid_empty);
             return;
         }
+        if (TextUtils.isEmpty(registerPassword.getText().toString().trim())) {
+            ToastUtil.showShort(this, R.string.pwd_empty);
+            return;
+        }
         registerBtn.setClickable(false);
         dialog = new ProgressDialog(this);
         dialog.show();
