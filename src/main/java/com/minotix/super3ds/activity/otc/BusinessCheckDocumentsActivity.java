@@ -95,7 +95,7 @@ public class BusinessCheckDocumentsActivity extends FullScreenActivity {
 
             @Override
             public void onError(HttpStatus status) {
-
+                showToast(status.errmsg);
             }
         });
     }
