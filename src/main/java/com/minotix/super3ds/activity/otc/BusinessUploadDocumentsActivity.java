@@ -274,7 +274,7 @@ public class BusinessUploadDocumentsActivity extends FullScreenActivity {
             @Override
             public void onError(HttpStatus error) {
                 // A failed upload blocks confirm again, even if an earlier image had uploaded.
-                confirm.setText(R.string.waiting_upload);
+                if (mViewBound) confirm.setText(R.string.waiting_upload);
                 isSuccess = false;
                 showToast(error.errmsg);
             }
