@@ -274,6 +274,9 @@ public class OtcTradeTest extends AppHarness {
         DealBuyActivity buy = started(DealBuyActivity.class);
         click(buy, R.id.confirm);
         toastIs(buy, R.string.number_no_empty);
+        type(buy, R.id.input_number, ".");
+        click(buy, R.id.confirm);
+        toastIs(buy, R.string.number_no_empty);
         type(buy, R.id.input_number, "20");
         type(buy, R.id.input_password, "112233");
         click(buy, R.id.confirm);

@@ -110,10 +110,10 @@ public class DealBuyActivity extends FullScreenActivity {
         allAmount.setText(String.format(getString(R.string.all_amount), NFUtil.fourDigits(mAllAmount)));
         price.setText(String.format(getString(R.string.unit_price), NFUtil.twoDigits(mPrice)));
         // A limit applies when max is below the balance or min is above zero, and the cap is then
-        // max. Otherwise the whole balance is the cap. Example: balance 100, max 50 gives cap 50;
-        // balance 100, max 200, min 0 gives cap 100 and "no limit".
+        // the smaller of max and the balance. Otherwise the whole balance is the cap. Example:
+        // balance 100, max 50 gives cap 50; balance 100, max 200, min 0 gives cap 100 and "no limit".
         if (mMax.compareTo(mAllAmount) == -1 || mMin.compareTo(BigDecimal.ZERO) == 1) {
-            maxCount = mMax;
+            maxCount = mMax.min(mAllAmount);
             limitPrice.setText(String.format(getString(R.string.limit_price_many), NFUtil.twoDigits(mMin) + "-" + NFUtil.twoDigits(mMax)));
         } else {
             maxCount = mAllAmount;
@@ -130,7 +130,7 @@ public class DealBuyActivity extends FullScreenActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
                     return;
                 }
                 // Input above the cap is replaced with the cap. The setText call re-enters this
@@ -159,7 +159,7 @@ public class DealBuyActivity extends FullScreenActivity {
     private void buyOrder() {
         // Checks run in order: empty or zero, then below min, then password. Only the first
         // failure is shown.
-        if (TextUtils.isEmpty(inputNumber.getText().toString()) || new BigDecimal(inputNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
+        if (TextUtils.isEmpty(inputNumber.getText().toString()) || ".".equals(inputNumber.getText().toString()) || new BigDecimal(inputNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
             showToast(R.string.number_no_empty);
             return;
         }
