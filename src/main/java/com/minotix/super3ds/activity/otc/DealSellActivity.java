@@ -136,7 +136,7 @@ public class DealSellActivity extends FullScreenActivity {
     price.setText(String.format(getString(R.string.unit_price), NFUtil.twoDigits(mPrice)));
 
     if (mMax.compareTo(mAllAmount) == -1 || mMin.compareTo(BigDecimal.ZERO) == 1) {
-      maxCount = mMax;
+      maxCount = mMax.min(mAllAmount);
       limitPrice.setText(String.format(getString(R.string.limit_price_many), NFUtil.twoDigits(mMin) + "-" + NFUtil.twoDigits(mMax)));
     } else {
       maxCount = mAllAmount;
@@ -156,7 +156,12 @@ public class DealSellActivity extends FullScreenActivity {
         if (TextUtils.isEmpty(s.toString())) {
           return;
         }
-        BigDecimal number = new BigDecimal(s.toString());
+        BigDecimal number;
+        try {
+          number = new BigDecimal(s.toString());
+        } catch (NumberFormatException e) {
+          return;
+        }
         if (number.compareTo(maxCount) == 1) {
           inputNumber.setText(NFUtil.fourNoCommaDigits(maxCount));
           inputNumber.setSelection(inputNumber.getText().length());
@@ -177,7 +182,7 @@ public class DealSellActivity extends FullScreenActivity {
   }
 
   private void sellOrder() {
-    if (TextUtils.isEmpty(inputNumber.getText().toString()) || new BigDecimal(inputNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
+    if (TextUtils.isEmpty(inputNumber.getText().toString()) || ".".equals(inputNumber.getText().toString()) || new BigDecimal(inputNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
       showToast(R.string.number_no_empty);
       return;
     } else if (new BigDecimal(inputNumber.getText().toString()).compareTo(mMin) == -1) {
