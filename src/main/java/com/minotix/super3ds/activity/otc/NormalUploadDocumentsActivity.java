@@ -301,6 +301,9 @@ public class NormalUploadDocumentsActivity extends FullScreenActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
+                if (!mViewBound) {
+                    return;
+                }
                 // A failed upload clears the ready flag even if an earlier upload succeeded, so
                 // the earlier imgUrl cannot be submitted.
                 confirm.setText(R.string.waiting_upload);
