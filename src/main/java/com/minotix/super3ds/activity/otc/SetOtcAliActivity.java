@@ -191,6 +191,7 @@ public class SetOtcAliActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
+                if (!mViewBound) return;
                 qrCodeTv.setVisibility(View.VISIBLE);
                 isSuccess = false;
                 showToast(httpStatus.errmsg);
