@@ -200,6 +200,7 @@ public class SetOtcWeiXinInfoActivity extends BaseActivity{
             public void onError(HttpStatus httpStatus) {
                 // A failed upload clears isSuccess, even if an image was loaded earlier.
                 // Submitting is then blocked until an upload succeeds.
+                if (!mViewBound) return;
                 qrCodeTv.setVisibility(View.VISIBLE);
                 isSuccess = false;
                 showToast(httpStatus.errmsg);
