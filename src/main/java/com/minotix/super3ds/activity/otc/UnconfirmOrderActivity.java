@@ -121,6 +121,9 @@ public class UnconfirmOrderActivity extends BaseActivity implements RecyclerView
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
