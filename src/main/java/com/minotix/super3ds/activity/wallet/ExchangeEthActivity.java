@@ -141,7 +141,7 @@ public class ExchangeEthActivity extends BaseActivity {
                     ethNumber.setText(String.valueOf(maxCount));
                     ethNumber.setSelection(ethNumber.getText().length());
                 }
-                if (mCount > 0) {
+                if (mCount > 0 && (type == 0 ? high : low) > 0) {
                     if (type == 0) {
                         // Type 0 divides by high: 100 entered with high 2.5 shows "+" and 40. Type
                         // 1 divides by low: 100 with low 4 shows "-" and 25.
