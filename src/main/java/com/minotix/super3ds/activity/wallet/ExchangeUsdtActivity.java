@@ -126,7 +126,7 @@ public class ExchangeUsdtActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
                     acandyNumber.setText(getString(R.string.wallet_lib_get_eth_number));
                 } else {
                     mCount = new BigDecimal(s.toString()).doubleValue();
@@ -169,7 +169,7 @@ public class ExchangeUsdtActivity extends BaseActivity {
             case R.id.confirm:
                 // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected.
                 // BigDecimal.equals would treat them as different values.
-                if (TextUtils.isEmpty(ethNumber.getText().toString()) || new BigDecimal(ethNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
+                if (TextUtils.isEmpty(ethNumber.getText().toString()) || ".".equals(ethNumber.getText().toString()) || new BigDecimal(ethNumber.getText().toString()).compareTo(BigDecimal.ZERO) == 0) {
                     ToastUtil.showShort(this, "请输入BTTC的数量");
                     return;
                 }
