@@ -113,7 +113,14 @@ public class WalletMentionMoneyActivity extends BaseActivity{
             ToastUtil.showShort(this,R.string.wallet_lib_number);
             return;
         }
-        if(!(new BigDecimal(walletLibTransferMoney.getText().toString()).doubleValue()>0)){
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(walletLibTransferMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(this,R.string.wallet_lib_number);
+            return;
+        }
+        if(!(amount.doubleValue()>0)){
             ToastUtil.showShort(this,R.string.wallet_lib_number);
             return;
         }
