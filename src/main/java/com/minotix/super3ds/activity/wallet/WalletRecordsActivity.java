@@ -97,6 +97,9 @@ public class WalletRecordsActivity extends BaseActivity {
         HttpUtils.requestGetCashLog(page, null, title, 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
             @Override
             public void onSuccess(ArrayList<CashLogBean> data) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 list.addAll(data);
@@ -109,6 +112,9 @@ public class WalletRecordsActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(httpStatus.errmsg);
@@ -177,6 +183,9 @@ public class WalletRecordsActivity extends BaseActivity {
 
             @Override
             public void onError(HttpStatus httpStatus) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.refreshComplete();
                 showToast(httpStatus.errmsg);
             }
