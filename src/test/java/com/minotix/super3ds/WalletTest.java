@@ -88,6 +88,9 @@ public class WalletTest extends AppHarness {
         type(transfer, R.id.wallet_lib_transfer_pwd, "123456");
         click(transfer, R.id.wallet_lib_transfer_confirm);
         assertEquals(transfer.getString(R.string.wallet_lib_transfer_input_money), ShadowToast.getTextOfLatestToast());
+        type(transfer, R.id.wallet_lib_transfer_money, ".");
+        click(transfer, R.id.wallet_lib_transfer_confirm);
+        assertEquals(transfer.getString(R.string.wallet_lib_transfer_input_money), ShadowToast.getTextOfLatestToast());
 
         type(transfer, R.id.wallet_lib_transfer_money, "250");
         submit(transfer, R.id.wallet_lib_transfer_confirm, "确认转账 250 DSIM 给 138 0000 0002 吗？");

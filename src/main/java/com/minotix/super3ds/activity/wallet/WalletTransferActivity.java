@@ -149,7 +149,14 @@ public class WalletTransferActivity extends BaseActivity {
             ToastUtil.showShort(this, R.string.wallet_lib_transfer_money);
             return;
         }
-        if (new BigDecimal(walletLibTransferMoney.getText().toString()).doubleValue() <= 0 || new BigDecimal(walletLibTransferMoney.getText().toString()).doubleValue() > new BigDecimal(hotMoney.doubleValue()).doubleValue()) {
+        BigDecimal inputMoney;
+        try {
+            inputMoney = new BigDecimal(walletLibTransferMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(this, R.string.wallet_lib_transfer_input_money);
+            return;
+        }
+        if (inputMoney.doubleValue() <= 0 || inputMoney.doubleValue() > new BigDecimal(hotMoney.doubleValue()).doubleValue()) {
             ToastUtil.showShort(this, R.string.wallet_lib_transfer_input_money);
             return;
         }
