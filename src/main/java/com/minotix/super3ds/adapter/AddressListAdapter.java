@@ -69,6 +69,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else {
             ((ViewHolder1) holder).cb_address_add_default.setImageResource(R.mipmap.address_checkbox_select);
+            ((ViewHolder1) holder).cb_address_add_default.setOnClickListener(null);
         }
 
 
