@@ -90,7 +90,7 @@ public class NewPriceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Codes are compared after upper-casing, so the case in the data does not matter. Each
         // known code takes its icon and localized name from resources.
         if (price_list.getMoneyName().toUpperCase().equals("BTC")) {
-            ((ViewHolder1) holder).coin_imageview.setImageResource(R.mipmap.price_btc_small_icon);
+            ((ViewHolder1) holder).coin_imageview.setBackgroundResource(R.mipmap.price_btc_small_icon);
             ((ViewHolder1) holder).coin_zh_name.setText(context.getResources().getString(R.string.bitebi_textview));
         }
 
