@@ -85,6 +85,9 @@ public class BusinessBuyFragment extends BaseFragment implements RecyclerViewIte
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
@@ -161,6 +164,9 @@ public class BusinessBuyFragment extends BaseFragment implements RecyclerViewIte
         HttpUtils.requestRevocationOrder(MD5Utils.md5Password(password), orderId, new HttpResponseListener<String>() {
             @Override
             public void onSuccess(String date) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.refresh();
             }
 
