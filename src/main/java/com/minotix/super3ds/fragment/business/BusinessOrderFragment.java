@@ -208,6 +208,9 @@ public class BusinessOrderFragment extends BaseFragment implements RecyclerViewI
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg );
