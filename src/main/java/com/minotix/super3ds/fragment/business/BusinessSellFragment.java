@@ -132,6 +132,9 @@ public class BusinessSellFragment extends BaseFragment implements RecyclerViewIt
 
             @Override
             public void onError(HttpStatus status) {
+                if(!mViewBound) {
+                    return ;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg );
@@ -168,6 +171,9 @@ public class BusinessSellFragment extends BaseFragment implements RecyclerViewIt
         HttpUtils.requestRevocationOrder(MD5Utils.md5Password(password), orderId, new HttpResponseListener<String>() {
          @Override
         public void onSuccess(String result) {
+                if(!mViewBound) {
+                    return ;
+                }
                 recyclerview.refresh();
         }
 
