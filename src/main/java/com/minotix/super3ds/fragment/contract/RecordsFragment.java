@@ -82,7 +82,7 @@ public class RecordsFragment extends BaseFragment {
         });
     }
 
-    public void getAllBets(int skip) {
+    public void getAllBets(final int skip) {
         // The page size 20 must match the end-of-data check below.
         HttpUtils.requestAllBetsByMobile(Fund3DSP.getTel(), skip, 20, new HttpResponseListener<List<AllBetsBean>>() {
             @Override
@@ -92,6 +92,9 @@ public class RecordsFragment extends BaseFragment {
                 }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
+                if (skip == 0) {
+                    list.clear();
+                }
                 list.addAll(result);
                 adapter.addList(list);
                 adapter.notifyDataSetChanged();
