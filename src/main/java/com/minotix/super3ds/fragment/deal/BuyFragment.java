@@ -120,6 +120,8 @@ public class BuyFragment extends BaseFragment implements RecyclerViewItemClickLi
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound)
+                    return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
