@@ -67,10 +67,11 @@ public class BusinessBuyFragment extends BaseFragment implements RecyclerViewIte
     }
 
     private void getOrders(int offset) {
-        HttpUtils.requestSelectMySellOrder(offset, 20, mCurrentType, 0, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
+        final int type = mCurrentType;
+        HttpUtils.requestSelectMySellOrder(offset, 20, type, 0, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> dataList) {
-                if (!mViewBound) {
+                if (!mViewBound || type != mCurrentType) {
                     return;
                 }
                 recyclerview.loadMoreComplete();

@@ -190,10 +190,11 @@ public class BusinessOrderFragment extends BaseFragment implements RecyclerViewI
     }
 
     private void getOrders(int index) {
-        HttpUtils.requestSelectAuditOrder(status, index, 20, mCurrentType, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
+        final int type = mCurrentType;
+        HttpUtils.requestSelectAuditOrder(status, index, 20, type, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> result) {
-                if (!mViewBound) {
+                if (!mViewBound || type != mCurrentType) {
                     return;
                 }
                 recyclerview.loadMoreComplete();

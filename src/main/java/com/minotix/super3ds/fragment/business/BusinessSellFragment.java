@@ -114,10 +114,11 @@ public class BusinessSellFragment extends BaseFragment implements RecyclerViewIt
     }
 
     private void getOrders(int index) {
-        HttpUtils.requestSelectMySellOrder(index, 20,mCurrentType,1, new HttpResponseListener<ArrayList<DealBuyOrderBean>>(){
+        final int type = mCurrentType;
+        HttpUtils.requestSelectMySellOrder(index, 20,type,1, new HttpResponseListener<ArrayList<DealBuyOrderBean>>(){
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> result) {
-                if(!mViewBound) {
+                if(!mViewBound || type != mCurrentType) {
                     return ;
                 }
                 recyclerview.loadMoreComplete();

@@ -100,11 +100,12 @@ public class BuyFragment extends BaseFragment implements RecyclerViewItemClickLi
      * off.
      */
     private void getOrders(int index) {
-        HttpUtils.requestSelectUserBuyOrder(index, 20, mCurrentType, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
+        final int type = mCurrentType;
+        HttpUtils.requestSelectUserBuyOrder(index, 20, type, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> orderBeanArrayList) {
-                // The reply can arrive after the view is gone.
-                if (!mViewBound)
+                // The reply can arrive after the view is gone or for a coin no longer selected.
+                if (!mViewBound || type != mCurrentType)
                     return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();

@@ -137,11 +137,12 @@ public class OrderFragment extends BaseFragment implements RecyclerViewItemClick
      * reply under 20 rows ends further loading.
      */
     private void getOrders(int index) {
-        HttpUtils.requestSelectMyOrder(index, 20, mCurrentType, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
+        final int type = mCurrentType;
+        HttpUtils.requestSelectMyOrder(index, 20, type, new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> orderBeanArrayList) {
-                // Ignores replies that arrive after the view is gone.
-                if (!mViewBound)
+                // Ignores replies that arrive after the view is gone or for a coin no longer selected.
+                if (!mViewBound || type != mCurrentType)
                     return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
@@ -157,6 +158,8 @@ public class OrderFragment extends BaseFragment implements RecyclerViewItemClick
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound)
+                    return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);

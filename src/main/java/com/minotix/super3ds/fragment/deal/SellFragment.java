@@ -146,12 +146,13 @@ public class SellFragment extends BaseFragment implements RecyclerViewItemClickL
 
         // Page size is fixed at 20, and startNum is the offset into the user's orders for the
         // current type.
-        HttpUtils.requestSelectUserSellOrder(startNum, 20,mCurrentType,new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
+        final int type = mCurrentType;
+        HttpUtils.requestSelectUserSellOrder(startNum, 20,type,new HttpResponseListener<ArrayList<DealBuyOrderBean>>() {
             @Override
             public void onSuccess(ArrayList<DealBuyOrderBean> list) {
-                // A response can arrive after the view is gone, so return before touching released
-                // views.
-                if (!mViewBound) return;
+                // A response can arrive after the view is gone, or for a coin no longer selected,
+                // so return before touching released views or the new coin's list.
+                if (!mViewBound || type != mCurrentType) return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 SellFragment.this.list.addAll(list);
