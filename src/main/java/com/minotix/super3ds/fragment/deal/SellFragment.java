@@ -167,6 +167,7 @@ public class SellFragment extends BaseFragment implements RecyclerViewItemClickL
 
             @Override
             public void onError(HttpStatus status) {
+                if (!mViewBound) return;
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(status.errmsg);
