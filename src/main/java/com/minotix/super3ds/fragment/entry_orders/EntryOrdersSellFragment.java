@@ -146,17 +146,26 @@ public class EntryOrdersSellFragment extends BaseFragment {
                 });
     }
 
+    private boolean isNumber(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void showPwdDialog() {
-        if (TextUtils.isEmpty(inputNumber.getText().toString())) {
+        if (TextUtils.isEmpty(inputNumber.getText().toString()) || !isNumber(inputNumber.getText().toString())) {
             showToast(R.string.entry_order_number_no_empty);
             return;
         }
 
-        if (TextUtils.isEmpty(price.getText().toString())) {
+        if (TextUtils.isEmpty(price.getText().toString()) || !isNumber(price.getText().toString())) {
             showToast(R.string.entry_order_price_no_empty);
             return;
         }
-        if (TextUtils.isEmpty(minPrice.getText().toString())) {
+        if (TextUtils.isEmpty(minPrice.getText().toString()) || !isNumber(minPrice.getText().toString())) {
             showToast(R.string.set_lowest_price);
             return;
         }
@@ -166,7 +175,7 @@ public class EntryOrdersSellFragment extends BaseFragment {
             return;
         }
 
-        if (TextUtils.isEmpty(maxPrice.getText().toString())) {
+        if (TextUtils.isEmpty(maxPrice.getText().toString()) || !isNumber(maxPrice.getText().toString())) {
             showToast(R.string.set_highest_price);
             return;
 
