@@ -210,7 +210,7 @@ public class BonusFragment extends BaseFragment {
                 // these values.
                 Fund3DSP.saveRound(bean.getRound());
                 Fund3DSP.saveBonusEthAll(NFUtil.twoDigits(bean.getTotalInvested() == null ? "0" : bean.getTotalInvested()));
-                Fund3DSP.saveBonusEthAllAusd(NFUtil.twoDigits(bean.getTotalInvested() == null ? "0" : bean.getTotalInvestedInAusd()));
+                Fund3DSP.saveBonusEthAllAusd(NFUtil.twoDigits(bean.getTotalInvestedInAusd() == null ? "0" : bean.getTotalInvestedInAusd()));
                 Fund3DSP.saveBonusAirDrop(NFUtil.twoDigits(bean.getAirdropPool() == null ? "0" : bean.getAirdropPool()));
                 Fund3DSP.saveBonusAirDropAusd(NFUtil.twoDigits(bean.getAirdropPoolInAusd() == null ? "0" : bean.getAirdropPoolInAusd()));
 
@@ -355,6 +355,9 @@ public class BonusFragment extends BaseFragment {
                 // success dialog opens.
                 getUserInfo();
                 getTokenInfo();
+                if (!mViewBound) {
+                    return;
+                }
                 showSuccessDialog(bean);
             }
 
