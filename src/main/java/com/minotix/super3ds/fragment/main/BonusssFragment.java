@@ -209,6 +209,9 @@ public class BonusssFragment extends BaseFragment {
         HttpUtils.requestStatus(new HttpResponseListener<StatusBean>() {
             @Override
             public void onSuccess(StatusBean status) {
+                if (jiesuoAllPlayTextview == null) {
+                    return;
+                }
                 jiesuoAllPlayTextview.setText(NFUtil.twoDigits(status.getTotalInvested() == null ? "0" : status.getTotalInvested()) + " USDT");    //解锁玩家
                 kongtuojiesuoTextview.setText(NFUtil.twoDigits(status.getAirdropPool() == null ? "0" : status.getAirdropPool()) + " USDT");    //空投解锁
             }
@@ -229,6 +232,9 @@ public class BonusssFragment extends BaseFragment {
         HttpUtils.requestUserAssets(null, Fund3DSP.getTel(), new HttpResponseListener<ArrayList<UserAssetsBean>>() {
             @Override
             public void onSuccess(ArrayList<UserAssetsBean> bean) {
+                if (ethAll == null) {
+                    return;
+                }
                 for (int i = 0; i < bean.size(); i++) {
                     if (bean.get(i).getCoinCode().equals("BTTC")) {
                         ethAll.setText(ScreenUtil.doubleToShe(bean.get(i).getHotMoney(), 2) + " BTTC");    //获取打投币
@@ -253,7 +259,7 @@ public class BonusssFragment extends BaseFragment {
         HttpUtils.requestGetActivepotOpenRules(new HttpResponseListener<ArrayList<ActivepotOpenRulesBean>>() {
             @Override
             public void onSuccess(ArrayList<ActivepotOpenRulesBean> items) {
-                if (items.size() == 0) {
+                if (items.size() == 0 || lichengjiesuoTextview == null) {
                     return;
                 }
                 lichengjiesuoTextview.setText(NFUtil.twoDigits(Double.valueOf(items.get(0).getMinActivepot().doubleValue()*0.3)) + " USDT");    //里程解锁
@@ -271,6 +277,9 @@ public class BonusssFragment extends BaseFragment {
         HttpUtils.requestUserInfo(new HttpResponseListener<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfo) {
+                if (yaoshiAllTouruTextview == null) {
+                    return;
+                }
                 yaoshiAllTouruTextview.setText(ScreenUtil.doubleToShe(userInfo.getTotalInvest(), 2)+ " USDT");                       //钥匙总投入
                 // The dividend total is the sum of four reward kinds, e.g. 10 + 5 + 2.5 + 0.5 =
                 // 18, formatted to two places by doubleToShe.
