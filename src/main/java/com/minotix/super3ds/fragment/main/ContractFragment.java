@@ -160,6 +160,7 @@ public class ContractFragment extends BaseFragment {
     private HashMap<Integer, GameConfigRatesBean> ratesBeanHashMap;
     private int decimal = 2;
     private Boolean canGetgameInfo = false;
+    private int gameInfoGen = 0;
 
     public static ContractFragment newInstance() {
         ContractFragment contractFragment = new ContractFragment();
@@ -311,12 +312,17 @@ public class ContractFragment extends BaseFragment {
                 }
 
                 // Decimals are assigned by list position, not by coin code. This relies on the
-                // server listing ETH, BTC and EOS in that order, with at least three entries.
+                // server listing ETH, BTC and EOS in that order. Coins missing from a shorter list
+                // are not cached.
                 if (data.getCoins().size() != 0) {
                     hashMap = new HashMap<>();
                     hashMap.put("ETH", data.getCoins().get(0).getDecimal());
-                    hashMap.put("BTC", data.getCoins().get(1).getDecimal());
-                    hashMap.put("EOS", data.getCoins().get(2).getDecimal());
+                    if (data.getCoins().size() > 1) {
+                        hashMap.put("BTC", data.getCoins().get(1).getDecimal());
+                    }
+                    if (data.getCoins().size() > 2) {
+                        hashMap.put("EOS", data.getCoins().get(2).getDecimal());
+                    }
                     BaseApplication.getApp().getCacheBean().setDecimals(hashMap);
                 }
 
@@ -324,7 +330,7 @@ public class ContractFragment extends BaseFragment {
                 // Only three slots are used because the left and right arrows cycle mCurrent
                 // through 0..2.
                 coins = new String[3];
-                for (int i = 0; i < data.getCoins().size(); i++) {
+                for (int i = 0; i < data.getCoins().size() && i < coins.length; i++) {
                     coins[i] = data.getCoins().get(i).getCoinCode().toUpperCase();
                 }
             }
@@ -526,6 +532,8 @@ public class ContractFragment extends BaseFragment {
             getFinishedBet();
         } else {
             canGetgameInfo = false;
+            gameInfoGen++;
+            mHandler.removeMessages(1001);
             if (count_down != null) {
                 count_down.stop();
             }
@@ -554,6 +562,8 @@ public class ContractFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         canGetgameInfo = false;
+        gameInfoGen++;
+        mHandler.removeMessages(1001);
         if (count_down != null) {
             count_down.stop();
         }
@@ -678,17 +688,18 @@ public class ContractFragment extends BaseFragment {
 
     //gameinfo刷新开始
     public void getGameInfo() {
-        // This flag is the only thing that stops the self-repeating request chain started from
-        // onSuccess below.
+        // This flag and the chain generation stop the self-repeating request chain started from
+        // onSuccess and onError below.
         if (!canGetgameInfo) { return; }
+        final int gen = gameInfoGen;
         HttpUtils.requestGameInfo(getStartTime(), mCurrentCoin, interval, new HttpResponseListener<GameInfoBean>() {
             @Override
             public void onSuccess(GameInfoBean klineBeans) {
-                // The next poll is requested before any check, so the loop keeps running even when
-                // this response is discarded. It stops only when canGetgameInfo is false, and
-                // onError does not re-request, so a failed request ends polling until onResume or
-                // onHiddenChanged(false) starts it again.
-                getGameInfo();
+                // The next poll is requested before any check of the response, so the loop keeps
+                // running even when this response is discarded. It stops when canGetgameInfo is
+                // false or when a pause or hide has begun a newer chain. onError re-requests two
+                // seconds later.
+                if (gen == gameInfoGen) { getGameInfo(); }
                 // A reply for a coin other than mCurrentCoin is dropped. A request sent before a
                 // coin switch can arrive after it and must not overwrite the new coin's prices or
                 // chart.
@@ -744,7 +755,7 @@ public class ContractFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus errorResponse) {
-
+                if (gen == gameInfoGen) { mHandler.sendEmptyMessageDelayed(1001, 2000); }
             }
         });
     }
