@@ -310,19 +310,23 @@ public class ContractsFragment extends BaseFragment {
                 }
                 //存储币种小数位
                 if (!(response.getCoins().size() == 0)) {
-                    // The first three coins are read by position as ETH, BTC and EOS. This needs
-                    // at least three coins in exactly that order.
+                    // The first three coins are read by position as ETH, BTC and EOS, in exactly
+                    // that order. Coins missing from a shorter list are not cached.
                     hashMap = new HashMap<>();
                     hashMap.put("ETH", response.getCoins().get(0).getDecimal());
-                    hashMap.put("BTC", response.getCoins().get(1).getDecimal());
-                    hashMap.put("EOS", response.getCoins().get(2).getDecimal());
+                    if (response.getCoins().size() > 1) {
+                        hashMap.put("BTC", response.getCoins().get(1).getDecimal());
+                    }
+                    if (response.getCoins().size() > 2) {
+                        hashMap.put("EOS", response.getCoins().get(2).getDecimal());
+                    }
                     BaseApplication.getApp().getCacheBean().setDecimals(hashMap);
                 }
                 //存储币种代码
                 coins = new String[3];
-                // coins holds three slots, matching the arrows, which wrap mCurrent over 0..2. A
-                // reply with more than three coins would not fit.
-                for (int i = 0; i < response.getCoins().size(); i++) {
+                // coins holds three slots, matching the arrows, which wrap mCurrent over 0..2.
+                // Coins beyond the third are not stored.
+                for (int i = 0; i < response.getCoins().size() && i < coins.length; i++) {
                     coins[i] = response.getCoins().get(i).getCoinCode().toUpperCase();
                 }
             }
@@ -340,6 +344,9 @@ public class ContractsFragment extends BaseFragment {
         HttpUtils.requestFinishedBet(new HttpResponseListener<AllBetsBean>() {
             @Override
             public void onSuccess(AllBetsBean response) {
+                if (!mViewBound) {
+                    return;
+                }
                 // A null reply means no bet is running, so show the "no contract" text in place of
                 // the countdown.
                 if (response == null) {
@@ -510,6 +517,8 @@ public class ContractsFragment extends BaseFragment {
             getFinishedBet();
         } else {
             canGetgameInfo = false;
+            gameInfoGen++;
+            mHandler.removeMessages(1001);
             if (count_down != null) {
                 count_down.stop();
             }
@@ -517,6 +526,7 @@ public class ContractsFragment extends BaseFragment {
     }
 
     private Boolean canGetgameInfo = false;
+    private int gameInfoGen = 0;
 
     @Override
     public void onResume() {
@@ -537,6 +547,8 @@ public class ContractsFragment extends BaseFragment {
         // Clearing the flag stops the polling chain. Stopping the countdown keeps it from firing
         // its end listener while the fragment is not visible.
         canGetgameInfo = false;
+        gameInfoGen++;
+        mHandler.removeMessages(1001);
         if (count_down != null) {
             count_down.stop();
         }
@@ -675,15 +687,15 @@ public class ContractsFragment extends BaseFragment {
         if (!canGetgameInfo) {
             return;
         }
+        final int gen = gameInfoGen;
         HttpUtils.requestGameInfo(getStartTime(), mCurrentCoin, interval, new HttpResponseListener<GameInfoBean>() {
             @Override
             public void onSuccess(GameInfoBean ganeInfoBean) {
                 // The next request is chained before any check, so polling runs back to back for
                 // as long as canGetgameInfo is true. onPause and onHiddenChanged(true) end the
-                // chain by clearing the flag. A request already in flight still lands here, but
-                // its re-call then returns at once. onError does not re-call, so one failed
-                // request ends polling until the next resume or show.
-                getGameInfo();
+                // chain by clearing the flag and beginning a newer one, so a request already in
+                // flight lands here without re-calling. onError re-calls two seconds later.
+                if (gen == gameInfoGen) { getGameInfo(); }
                 if (!mViewBound || ganeInfoBean == null) {
                     return;
                 }
@@ -746,7 +758,7 @@ public class ContractsFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus error) {
-
+                if (gen == gameInfoGen) { mHandler.sendEmptyMessageDelayed(1001, 2000); }
             }
         });
     }
