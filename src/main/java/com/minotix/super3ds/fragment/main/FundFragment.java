@@ -400,8 +400,8 @@ public class FundFragment extends BaseFragment {
 
                 allMoney.setText(DivideUtil.toDivideKTwo(response.getActivePool(), getContext()));
                 btcTv.setText(DivideUtil.toDivideKTwo(response.getSnakePot(), getContext()));
-                ethTv.setText(DivideUtil.toDivideKTwo(response.getWhalePot(), getContext()));
-                eocTv.setText(DivideUtil.toDivideKTwo(response.getWolfPot(), getContext()));
+                ethTv.setText(DivideUtil.toDivideKTwo(response.getWolfPot(), getContext()));
+                eocTv.setText(DivideUtil.toDivideKTwo(response.getWhalePot(), getContext()));
                 keyPrice = response.getKeyPrice().doubleValue();
 
                 tabaTv.setText(String.format(getString(R.string.at_taba), NFUtil.twoDigits(keyCount * keyPrice)));
