@@ -310,8 +310,8 @@ public class HangqingFragment extends BaseFragment {
      */
     private void getUserAssets() {
         // The response is reordered in place. LBTTC and BTTC entries are dropped, then DSIM, USDT,
-        // BTC, ETH and LTC are pinned to indices 0–4 in that order. For example, [BTC, USDT, DSIM]
-        // becomes [DSIM, USDT, BTC].
+        // BTC, ETH and LTC are pinned to indices 0–4 in that order, or to the list end when the list
+        // is shorter. For example, [BTC, USDT, DSIM] becomes [DSIM, USDT, BTC].
         HttpUtils.requestUserAssets(null, Fund3DSP.getTel(), new HttpResponseListener<ArrayList<UserAssetsBean>>() {
             @Override
             public void onSuccess(ArrayList<UserAssetsBean> userAssetsBeans) {
@@ -354,7 +354,7 @@ public class HangqingFragment extends BaseFragment {
 
                         UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
-                        userAssetsBeans.add(1, userAssetsBean);
+                        userAssetsBeans.add(Math.min(1, userAssetsBeans.size()), userAssetsBean);
                     }
                 }
 
@@ -364,7 +364,7 @@ public class HangqingFragment extends BaseFragment {
 
                         UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
-                        userAssetsBeans.add(2, userAssetsBean);
+                        userAssetsBeans.add(Math.min(2, userAssetsBeans.size()), userAssetsBean);
                     }
                 }
 
@@ -374,7 +374,7 @@ public class HangqingFragment extends BaseFragment {
 
                         UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
-                        userAssetsBeans.add(3, userAssetsBean);
+                        userAssetsBeans.add(Math.min(3, userAssetsBeans.size()), userAssetsBean);
                     }
                 }
 
@@ -384,7 +384,7 @@ public class HangqingFragment extends BaseFragment {
 
                         UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
-                        userAssetsBeans.add(4, userAssetsBean);
+                        userAssetsBeans.add(Math.min(4, userAssetsBeans.size()), userAssetsBean);
                     }
                 }
 
