@@ -168,6 +168,9 @@ public class KuangchiFragment extends BaseFragment {
             @Override
             public void onSuccess(Double aDouble) {
 
+                if (all_dism == null) {
+                    return;
+                }
                 // The total from requestAllDsim uses the same formatting as the asset view.
                 all_dism.setText("" + ScreenUtil.doubleToShe(aDouble, 2) + " " + "DSim");
             }
@@ -186,6 +189,9 @@ public class KuangchiFragment extends BaseFragment {
         HttpUtils.requestGetCashLogs(offe, null, "DSIM", 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
             @Override
             public void onSuccess(ArrayList<CashLogBean> cashLogBeen) {
+                if (xrecyclerview == null) {
+                    return;
+                }
                 // Both spinners are stopped, since either a refresh or a load-more may have
                 // started this request.
                 xrecyclerview.loadMoreComplete();
@@ -204,6 +210,12 @@ public class KuangchiFragment extends BaseFragment {
             @Override
             public void onError(HttpStatus httpStatus) {
                 // On failure the list is left unchanged and only the server message is shown.
+                if (offe > 1 && KuangchiFragment.this.offe == offe) {
+                    KuangchiFragment.this.offe--;
+                }
+                if (xrecyclerview == null) {
+                    return;
+                }
                 xrecyclerview.loadMoreComplete();
                 xrecyclerview.refreshComplete();
                 showToast(httpStatus.errmsg);
