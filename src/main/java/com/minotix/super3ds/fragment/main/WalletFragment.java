@@ -125,8 +125,10 @@ public class WalletFragment extends BaseFragment implements RecyclerViewItemClic
                 // views to null.
                 if (!mViewBound) return;
                 // A null or empty response keeps the previous list and total as they were.
-                if (list == null) return;
-                if (list.size() == 0) return;
+                if (list == null || list.size() == 0) {
+                    recyclerview.refreshComplete();
+                    return;
+                }
                 WalletFragment.this.list.clear();
                 // The total is rebuilt from scratch on each response. For example, ETH 100.5 plus
                 // SSS 20.25 gives 120.75, which NFUtil.twoDigits formats. Other coin codes are
@@ -150,6 +152,7 @@ public class WalletFragment extends BaseFragment implements RecyclerViewItemClic
             public void onError(HttpStatus status) {
                 // Ends the pull-to-refresh spinner on failure. The list and total stay as they
                 // were.
+                if (!mViewBound) return;
                 recyclerview.refreshComplete();
             }
         });
