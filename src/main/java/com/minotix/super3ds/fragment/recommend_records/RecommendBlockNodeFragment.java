@@ -85,6 +85,9 @@ public class RecommendBlockNodeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus errorObj) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(errorObj.errmsg);
