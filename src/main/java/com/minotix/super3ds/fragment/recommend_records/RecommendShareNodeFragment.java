@@ -84,6 +84,9 @@ public class RecommendShareNodeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus errorObj) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(errorObj.errmsg);
