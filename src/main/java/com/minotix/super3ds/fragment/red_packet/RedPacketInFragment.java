@@ -101,6 +101,9 @@ public class RedPacketInFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus errorObj) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(errorObj.errmsg);
