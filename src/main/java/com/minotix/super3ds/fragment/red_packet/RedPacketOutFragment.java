@@ -98,6 +98,9 @@ public class RedPacketOutFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus errorObj) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(errorObj.errmsg);
