@@ -90,6 +90,12 @@ public class BlockNodeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus error) {
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(error.errmsg);
