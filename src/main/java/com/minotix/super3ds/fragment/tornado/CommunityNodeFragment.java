@@ -79,6 +79,9 @@ public class CommunityNodeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus error) {
+                if (!mViewBound){
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(error.errmsg);
