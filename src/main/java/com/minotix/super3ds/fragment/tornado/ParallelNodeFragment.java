@@ -91,6 +91,9 @@ public class ParallelNodeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpStatus error) {
+                if (!mViewBound){
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(error.errmsg);
