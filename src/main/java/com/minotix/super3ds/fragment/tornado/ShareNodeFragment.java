@@ -112,6 +112,9 @@ public class ShareNodeFragment extends BaseFragment implements RecyclerViewItemC
 
             @Override
             public void onError(HttpStatus error) {
+                if (!mViewBound) {
+                    return;
+                }
                 recyclerview.loadMoreComplete();
                 recyclerview.refreshComplete();
                 showToast(error.errmsg);
@@ -184,6 +187,9 @@ public class ShareNodeFragment extends BaseFragment implements RecyclerViewItemC
 
             @Override
             public void onError(HttpStatus error) {
+                if (!mViewBound) {
+                    return;
+                }
                 itemRecyclerview.loadMoreComplete();
                 itemRecyclerview.refreshComplete();
                 showToast(error.errmsg);
