@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.bumptech.glide.Glide;
 
 import com.liqi.nohttputils.nohttp.RxRequestConfig;
 import com.minotix.super3ds.bean.LoginBean;
@@ -65,6 +66,8 @@ public abstract class AppHarness {
         reset(RxBus.class, "defaultInstance", null);
         // ButterKnife re-enables clicks with a posted runnable, lost when a test ends before it runs.
         reset(DebouncingOnClickListener.class, "enabled", true);
+        // Glide delivers loads with posted runnables too; a new Glide joins no load left unfinished.
+        reset(Glide.class, "glide", null);
     }
 
     /** Lets the app's requests still in flight come back inside this test, not inside the next one. */
