@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5 and 15: logging in, registering, resetting a forgotten password, the asset strip. */
+/** Logging in, registering, resetting a forgotten password, the asset strip. */
 public class AccountTest extends AppHarness {
 
     @Test

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 75, 77, 78 and 79: a contract stake, the contract records, the contract rules page and a coin's K-line. */
+/** A contract stake, the contract records, the contract rules page and a coin's K-line. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ContractMarketTest extends AppHarness {
@@ -146,7 +146,7 @@ public class ContractMarketTest extends AppHarness {
         assertEquals(0, server.balance("13800000001", "TABA").compareTo(new BigDecimal("1000")));
     }
 
-    /** Job 77: the lower tabs switch from the coin intro to the user's records and to the recent players. */
+    /** The lower tabs switch from the coin intro to the user's records and to the recent players. */
     @Test
     public void recordsShowAWonAndALostStake() {
         logIn("13800000001", "123456");

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 13 and 81: what a logged-in user does from the profile drawer. */
+/** What a logged-in user does from the profile drawer. */
 public class DrawerTest extends AppHarness {
 
     private MainActivity main;

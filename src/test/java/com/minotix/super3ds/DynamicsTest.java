@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 to 28: the dynamics dashboard and the record screens its tiles open. */
+/** The dynamics dashboard and the record screens its tiles open. */
 public class DynamicsTest extends AppHarness {
 
     private MainActivity main;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 73: the legacy game hall. */
+/** The legacy game hall. */
 public class GameHallTest extends AppHarness {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 and 30: the H5 games tab and the mining-pool tab. */
+/** The H5 games tab and the mining-pool tab. */
 public class GamesAndPoolTest extends AppHarness {
 
     private static String nextStarted() {

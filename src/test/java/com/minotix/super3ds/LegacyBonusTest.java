@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 69 to 72: the legacy bonus screens, started by the host with the extras they read. */
+/** The legacy bonus screens, started by the host with the extras they read. */
 public class LegacyBonusTest extends AppHarness {
 
     private static final String ME = "13800000001";
@@ -199,7 +199,7 @@ public class LegacyBonusTest extends AppHarness {
         assertTrue(showing(host, "碰撞奖励：25.00 ETH"));
     }
 
-    /** Job 37: the bonus page, in a host, buys tokens and shows what they cost. */
+    /** The bonus page, in a host, buys tokens and shows what they cost. */
     @Test
     public void bonusPageBuysTokensAndShowsTheirCost() {
         logIn(ME, "123456");

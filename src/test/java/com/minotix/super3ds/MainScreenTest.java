@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 14, 16 and 80: the start screen as a guest sees it. */
+/** The start screen as a guest sees it. */
 public class MainScreenTest extends AppHarness {
 
     @Test

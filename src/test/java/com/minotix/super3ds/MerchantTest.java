@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** OTC jobs 50 to 57: the merchant area. */
+/** OTC: the merchant area. */
 public class MerchantTest extends AppHarness {
 
     private static BusinessActivity area(int tab) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** OTC jobs 46 to 49: the trade password and the payment accounts. */
+/** OTC: the trade password and the payment accounts. */
 public class OtcSettingTest extends AppHarness {
 
     private static OtcSettingActivity settings() {

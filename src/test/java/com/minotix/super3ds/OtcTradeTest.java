@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** OTC jobs 38 to 45: the market, taking ads, and the user's orders. */
+/** OTC: the market, taking ads, and the user's orders. */
 public class OtcTradeTest extends AppHarness {
     static final String MERCHANT = "13800000001";
     static final String USER = "13800000002";
@@ -90,7 +90,7 @@ public class OtcTradeTest extends AppHarness {
     }
 
 
-    /** Gives the user an Alipay account and a trade password, as jobs 46 and 47 would. */
+    /** Gives the user an Alipay account and a trade password, as the OTC settings would. */
     static void readyToTrade() {
         Store s = server.store();
         synchronized (s) {
@@ -146,7 +146,7 @@ public class OtcTradeTest extends AppHarness {
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
     }
 
-    /** Job 42 or 56: submitting before an upload is refused; then a picture is uploaded and submitted. */
+    /** Submitting before an upload is refused; then a picture is uploaded and submitted. */
     static void submitProof(Activity up) throws Exception {
         click(up, R.id.confirm);
         toastIs(up, R.string.click_icon_upload);
@@ -173,7 +173,7 @@ public class OtcTradeTest extends AppHarness {
     }
 
 
-    /** The payer's proof for a deal, as job 42 or 56 would upload it: a portrait phone screenshot. */
+    /** The payer's proof for a deal, as the upload screens would send it: a portrait phone screenshot. */
     static void proof(Store.OtcOrder d) {
         Store s = server.store();
         synchronized (s) {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 58 to 66 and 83: the airdrop gifts, their claim, delivery addresses and the shipping payment. */
+/** The airdrop gifts, their claim, delivery addresses and the shipping payment. */
 public class ShopTest extends AppHarness {
 
     private static final String ME = "13800000001";

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 to 20: the treasure-hunt tab, buying keys, and the play guide it opens. */
+/** The treasure-hunt tab, buying keys, and the play guide it opens. */
 public class TreasureTest extends AppHarness {
 
     private static final String ME = "13800000001";

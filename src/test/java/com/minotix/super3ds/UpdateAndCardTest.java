@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 17: the update prompt on the start screen, and the card package form the Market opens. */
+/** The update prompt on the start screen, and the card package form the Market opens. */
 public class UpdateAndCardTest extends AppHarness {
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

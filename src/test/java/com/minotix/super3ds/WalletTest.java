@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31 to 36: a coin's wallet, reached from the asset strip on the Market tab. */
+/** A coin's wallet, reached from the asset strip on the Market tab. */
 public class WalletTest extends AppHarness {
 
     private static final String ME = "13800000001";
