@@ -137,13 +137,13 @@ public class HttpUtils {
     }
 
     /**
-     * The int type is sent in the status field. start is passed through as offset unchanged and
-     * pageSize becomes itemSize. No page-number-to-row conversion happens here, so callers must
-     * already pass whatever offset the request expects.
+     * start is passed through as offset unchanged and pageSize becomes itemSize. No
+     * page-number-to-row conversion happens here, so callers must already pass whatever offset the
+     * request expects.
      */
-    public static void requestPurchaseRecords(int type, int round, int start, int pageSize, HttpResponseListener<ArrayList<PurchaseRecordsBean>> reponseListener) {
+    public static void requestPurchaseRecords(int status, int round, int start, int pageSize, HttpResponseListener<ArrayList<PurchaseRecordsBean>> reponseListener) {
         HttpGetPurchaseRecords httpGetPurchaseRecords = new HttpGetPurchaseRecords();
-        httpGetPurchaseRecords.status = type;
+        httpGetPurchaseRecords.status = status;
         httpGetPurchaseRecords.round = round;
         httpGetPurchaseRecords.itemSize = pageSize;
         httpGetPurchaseRecords.offset = start;
@@ -166,19 +166,15 @@ public class HttpUtils {
     }
 
 
-    /**
-     * Argument names differ from the fields they fill: date goes to round, fee to rewardType and
-     * type to genNum. offset and itemSize keep their names.
-     */
-    public static void requestRewardsList(int date, String fee, int type, int offset, int itemSize, HttpResponseListener<ArrayList<RewardsListBean>> reponseListener) {
-        HttpGetRewardsList httpgetRewardsList = new HttpGetRewardsList();
-        httpgetRewardsList.rewardType = fee;
-        httpgetRewardsList.genNum = type;
-        httpgetRewardsList.round = date;
-        httpgetRewardsList.itemSize = itemSize;
-        httpgetRewardsList.offset = offset;
-        httpgetRewardsList.reponseListener = reponseListener;
-        httpgetRewardsList.send();
+    public static void requestRewardsList(int round, String rewardType, int genNum, int offset, int itemSize, HttpResponseListener<ArrayList<RewardsListBean>> reponseListener) {
+        HttpGetRewardsList httpGetRewardsList = new HttpGetRewardsList();
+        httpGetRewardsList.rewardType = rewardType;
+        httpGetRewardsList.genNum = genNum;
+        httpGetRewardsList.round = round;
+        httpGetRewardsList.itemSize = itemSize;
+        httpGetRewardsList.offset = offset;
+        httpGetRewardsList.reponseListener = reponseListener;
+        httpGetRewardsList.send();
 
     }
 
@@ -206,19 +202,19 @@ public class HttpUtils {
     }
 
     public static void requestNoticeAffiche(HttpResponseListener<ArrayList<NoticeBean>> reponseListener) {
-        HttpGetNoticeAffiche httpGetNotice = new HttpGetNoticeAffiche();
-        httpGetNotice.reponseListener = reponseListener;
-        httpGetNotice.send();
+        HttpGetNoticeAffiche httpGetNoticeAffiche = new HttpGetNoticeAffiche();
+        httpGetNoticeAffiche.reponseListener = reponseListener;
+        httpGetNoticeAffiche.send();
     }
 
     /**
      * The installed version number is sent as appNowEditionNum as a plain int.
      */
     public static void requestUpDate(int version, HttpResponseListener<UpDateBean> reponseListener) {
-        HttpAppEdition httpStatus = new HttpAppEdition();
-        httpStatus.reponseListener = reponseListener;
-        httpStatus.appNowEditionNum = version;
-        httpStatus.send();
+        HttpAppEdition httpAppEdition = new HttpAppEdition();
+        httpAppEdition.reponseListener = reponseListener;
+        httpAppEdition.appNowEditionNum = version;
+        httpAppEdition.send();
     }
 
 
@@ -226,39 +222,36 @@ public class HttpUtils {
      * Takes the same three values as requestGetRegisterCode, in the same order: mobile,
      * gifCodeUuid, randomcode. Only the request class differs.
      */
-    public static void requestGetForgotCode(String keFuWeChatId, String qianYaoKuaiShiId, String qianYaoMaYunWeiDuId, HttpResponseListener<String> reponseListener) {
-        HttpGetForgotCode httpGetCode = new HttpGetForgotCode();
-        httpGetCode.mobile = keFuWeChatId;
-        httpGetCode.gifCodeUuid = qianYaoKuaiShiId;
-        httpGetCode.randomcode = qianYaoMaYunWeiDuId;
-        httpGetCode.reponseListener = reponseListener;
-        httpGetCode.send();
+    public static void requestGetForgotCode(String mobile, String gifCodeUuid, String randomcode, HttpResponseListener<String> reponseListener) {
+        HttpGetForgotCode httpGetForgotCode = new HttpGetForgotCode();
+        httpGetForgotCode.mobile = mobile;
+        httpGetForgotCode.gifCodeUuid = gifCodeUuid;
+        httpGetForgotCode.randomcode = randomcode;
+        httpGetForgotCode.reponseListener = reponseListener;
+        httpGetForgotCode.send();
     }
 
     /**
      * Argument order matches requestGetForgotCode, so the two can be swapped only by changing the
      * request class.
      */
-    public static void requestGetRegisterCode(String zhongGuoShouJiHao, String qianYaoKuaiShiId, String qianYaoMaYunWeiDuId, HttpResponseListener<String> reponseListener) {
-        HttpGetRegisterCode httpGetCode = new HttpGetRegisterCode();
-        httpGetCode.mobile = zhongGuoShouJiHao;
-        httpGetCode.gifCodeUuid = qianYaoKuaiShiId;
-        httpGetCode.randomcode = qianYaoMaYunWeiDuId;
-        httpGetCode.reponseListener = reponseListener;
-        httpGetCode.send();
+    public static void requestGetRegisterCode(String mobile, String gifCodeUuid, String randomcode, HttpResponseListener<String> reponseListener) {
+        HttpGetRegisterCode httpGetRegisterCode = new HttpGetRegisterCode();
+        httpGetRegisterCode.mobile = mobile;
+        httpGetRegisterCode.gifCodeUuid = gifCodeUuid;
+        httpGetRegisterCode.randomcode = randomcode;
+        httpGetRegisterCode.reponseListener = reponseListener;
+        httpGetRegisterCode.send();
     }
 
-    /**
-     * type is sent in the userid field and keFuWeChatUid in nickName.
-     */
-    public static void requestRegister(String keFuWeChatId, String smsCode, String keHuQianBaoDiZhi, String
-            keFuWeChatUid, String type, HttpResponseListener<String> reponseListener) {
+    public static void requestRegister(String mobile, String smsCode, String password, String
+            nickName, String userid, HttpResponseListener<String> reponseListener) {
         HttpRegister httpRegister = new HttpRegister();
-        httpRegister.mobile = keFuWeChatId;
+        httpRegister.mobile = mobile;
         httpRegister.smsCode = smsCode;
-        httpRegister.password = keHuQianBaoDiZhi;
-        httpRegister.nickName = keFuWeChatUid;
-        httpRegister.userid = type;
+        httpRegister.password = password;
+        httpRegister.nickName = nickName;
+        httpRegister.userid = userid;
         httpRegister.reponseListener = reponseListener;
         httpRegister.send();
     }
@@ -267,45 +260,45 @@ public class HttpUtils {
      * Same mobile and smsCode pair as requestRegister, plus the new password. There is no nickname
      * or user id.
      */
-    public static void requestForgotPwd(String keFuWeChatId, String smsCode, String keHuQianBaoDiZhi, HttpResponseListener<String> reponseListener) {
+    public static void requestForgotPwd(String mobile, String smsCode, String password, HttpResponseListener<String> reponseListener) {
         HttpForgotPwd httpForgotPwd = new HttpForgotPwd();
-        httpForgotPwd.mobile = keFuWeChatId;
+        httpForgotPwd.mobile = mobile;
         httpForgotPwd.smsCode = smsCode;
-        httpForgotPwd.password = keHuQianBaoDiZhi;
+        httpForgotPwd.password = password;
         httpForgotPwd.reponseListener = reponseListener;
         httpForgotPwd.send();
     }
 
-    public static void updatePassword(String keFuWeChatId, String JiuMiMa, String XinMiMa, HttpResponseListener<String> reponseListener) {
-        HttpUpdatePwd httpForgotPwd = new HttpUpdatePwd();
-        httpForgotPwd.mobile = keFuWeChatId;
-        httpForgotPwd.newPassword = JiuMiMa;
-        httpForgotPwd.password = XinMiMa;
-        httpForgotPwd.reponseListener = reponseListener;
-        httpForgotPwd.send();
+    public static void updatePassword(String mobile, String newPassword, String password, HttpResponseListener<String> reponseListener) {
+        HttpUpdatePwd httpUpdatePwd = new HttpUpdatePwd();
+        httpUpdatePwd.mobile = mobile;
+        httpUpdatePwd.newPassword = newPassword;
+        httpUpdatePwd.password = password;
+        httpUpdatePwd.reponseListener = reponseListener;
+        httpUpdatePwd.send();
     }
 
 
     public static void requestShareTitle(HttpResponseListener<ShareTitleBean> reponseListener) {
-        HttpGetShareTitle httpGetShareInfo = new HttpGetShareTitle();
-        httpGetShareInfo.reponseListener = reponseListener;
-        httpGetShareInfo.send();
+        HttpGetShareTitle httpGetShareTitle = new HttpGetShareTitle();
+        httpGetShareTitle.reponseListener = reponseListener;
+        httpGetShareTitle.send();
     }
 
     /**
      * The count arrives as a String, not a number, so callers parse it themselves.
      */
     public static void getFunsNum(HttpResponseListener<String> reponseListener) {
-        HttpGetFunsNum httpGetShareInfo = new HttpGetFunsNum();
-        httpGetShareInfo.reponseListener = reponseListener;
-        httpGetShareInfo.send();
+        HttpGetFunsNum httpGetFunsNum = new HttpGetFunsNum();
+        httpGetFunsNum.reponseListener = reponseListener;
+        httpGetFunsNum.send();
     }
 
 
     public static void getJihuoFunsNum(HttpResponseListener<JihuoFuns> reponseListener) {
-        HttpGetJihuoNum httpGetShareInfo = new HttpGetJihuoNum();
-        httpGetShareInfo.reponseListener = reponseListener;
-        httpGetShareInfo.send();
+        HttpGetJihuoNum httpGetJihuoNum = new HttpGetJihuoNum();
+        httpGetJihuoNum.reponseListener = reponseListener;
+        httpGetJihuoNum.send();
     }
 
 
@@ -313,17 +306,17 @@ public class HttpUtils {
      * Unlike most list calls here, this one uses List rather than ArrayList as the result type.
      */
     public static void getFunsNumList(HttpResponseListener<List<NewFuns>> reponseListener) {
-        HttpGetFunsList httpGetShareInfo = new HttpGetFunsList();
-        httpGetShareInfo.reponseListener = reponseListener;
-        httpGetShareInfo.send();
+        HttpGetFunsList httpGetFunsList = new HttpGetFunsList();
+        httpGetFunsList.reponseListener = reponseListener;
+        httpGetFunsList.send();
     }
 
-    public static void requestPlayers(int round, int position, HttpResponseListener<ArrayList<PlayersBean>> reponseListener) {
-        HttpGetPlayers httpGetShareInfo = new HttpGetPlayers();
-        httpGetShareInfo.reponseListener = reponseListener;
-        httpGetShareInfo.round = round;
-        httpGetShareInfo.pageSize = position;
-        httpGetShareInfo.send();
+    public static void requestPlayers(int round, int pageSize, HttpResponseListener<ArrayList<PlayersBean>> reponseListener) {
+        HttpGetPlayers httpGetPlayers = new HttpGetPlayers();
+        httpGetPlayers.reponseListener = reponseListener;
+        httpGetPlayers.round = round;
+        httpGetPlayers.pageSize = pageSize;
+        httpGetPlayers.send();
     }
 
     /**
@@ -345,13 +338,13 @@ public class HttpUtils {
      * Same mapping as requestGetCashLog; only the request class differs.
      */
     public static void requestGetCashLogs(int step, String type, String address, int pageSize, HttpResponseListener<ArrayList<CashLogBean>> reponseListener) {
-        HttpGetCashLogs httpGetCashLog = new HttpGetCashLogs();
-        httpGetCashLog.offset = step;
-        httpGetCashLog.logType = type;
-        httpGetCashLog.itemSize = pageSize;
-        httpGetCashLog.code = address;
-        httpGetCashLog.reponseListener = reponseListener;
-        httpGetCashLog.send();
+        HttpGetCashLogs httpGetCashLogs = new HttpGetCashLogs();
+        httpGetCashLogs.offset = step;
+        httpGetCashLogs.logType = type;
+        httpGetCashLogs.itemSize = pageSize;
+        httpGetCashLogs.code = address;
+        httpGetCashLogs.reponseListener = reponseListener;
+        httpGetCashLogs.send();
     }
 
 
@@ -360,13 +353,13 @@ public class HttpUtils {
      */
     public static void requestGetCashLogEthx(int step, String
             type, String address, int pageSize, HttpResponseListener<ArrayList<CashLogBean>> reponseListener) {
-        HttpGetCashLogEthx httpGetCashLog = new HttpGetCashLogEthx();
-        httpGetCashLog.offset = step;
-        httpGetCashLog.logType = type;
-        httpGetCashLog.itemSize = pageSize;
-        httpGetCashLog.code = address;
-        httpGetCashLog.reponseListener = reponseListener;
-        httpGetCashLog.send();
+        HttpGetCashLogEthx httpGetCashLogEthx = new HttpGetCashLogEthx();
+        httpGetCashLogEthx.offset = step;
+        httpGetCashLogEthx.logType = type;
+        httpGetCashLogEthx.itemSize = pageSize;
+        httpGetCashLogEthx.code = address;
+        httpGetCashLogEthx.reponseListener = reponseListener;
+        httpGetCashLogEthx.send();
     }
 
     /**
@@ -374,11 +367,11 @@ public class HttpUtils {
      * rather than a list.
      */
     public static void requestGetCashLogQuanWang(int step, int pageSize, HttpResponseListener<CashLogQuanWangBean> reponseListener) {
-        HttpGetCashLogQuanWang httpGetCashLog = new HttpGetCashLogQuanWang();
-        httpGetCashLog.offset = step;
-        httpGetCashLog.itemSize = pageSize;
-        httpGetCashLog.reponseListener = reponseListener;
-        httpGetCashLog.send();
+        HttpGetCashLogQuanWang httpGetCashLogQuanWang = new HttpGetCashLogQuanWang();
+        httpGetCashLogQuanWang.offset = step;
+        httpGetCashLogQuanWang.itemSize = pageSize;
+        httpGetCashLogQuanWang.reponseListener = reponseListener;
+        httpGetCashLogQuanWang.send();
     }
 
     /**
@@ -399,10 +392,10 @@ public class HttpUtils {
      * Only the uuid and code pair is sent. No mobile number is set, unlike the forgot and register
      * code requests.
      */
-    public static void requestGetEthSmsCode(String keFuWeChatId, String zhongGuoShouJiHao, HttpResponseListener<String> reponseListener) {
+    public static void requestGetEthSmsCode(String gifCodeUuid, String randomcode, HttpResponseListener<String> reponseListener) {
         HttpGetEthSmsCode httpGetEthSmsCode = new HttpGetEthSmsCode();
-        httpGetEthSmsCode.gifCodeUuid = keFuWeChatId;
-        httpGetEthSmsCode.randomcode = zhongGuoShouJiHao;
+        httpGetEthSmsCode.gifCodeUuid = gifCodeUuid;
+        httpGetEthSmsCode.randomcode = randomcode;
         httpGetEthSmsCode.reponseListener = reponseListener;
         httpGetEthSmsCode.send();
     }
@@ -411,12 +404,12 @@ public class HttpUtils {
      * Only mobile and nickName are set on the request.
      */
     public static void requestUpdateNickName(String mobile, String nickName, HttpResponseListener<NickNameBean> reponseListener) {
-        HttpUpdateBickName httpGetEthSmsCode = new HttpUpdateBickName();
-        httpGetEthSmsCode.mobile = mobile;
-        httpGetEthSmsCode.nickName = nickName;
+        HttpUpdateBickName httpUpdateBickName = new HttpUpdateBickName();
+        httpUpdateBickName.mobile = mobile;
+        httpUpdateBickName.nickName = nickName;
 
-        httpGetEthSmsCode.reponseListener = reponseListener;
-        httpGetEthSmsCode.send();
+        httpUpdateBickName.reponseListener = reponseListener;
+        httpUpdateBickName.send();
     }
 
     /**
@@ -435,18 +428,18 @@ public class HttpUtils {
      * Takes no arguments and returns every entry in a single list.
      */
     public static void requestAirDrops(HttpResponseListener<List<AirJiesuoBean>> reponseListener) {
-        HttpGetAirJiesuos httpgetAirDrop = new HttpGetAirJiesuos();
-        httpgetAirDrop.reponseListener = reponseListener;
-        httpgetAirDrop.send();
+        HttpGetAirJiesuos httpGetAirJiesuos = new HttpGetAirJiesuos();
+        httpGetAirJiesuos.reponseListener = reponseListener;
+        httpGetAirJiesuos.send();
     }
 
     /**
      * Same result type as requestAirDrops but a different request class.
      */
     public static void requestLicheng(HttpResponseListener<List<AirJiesuoBean>> reponseListener) {
-        HttpGetLichengs httpGetRegisterLicheng = new HttpGetLichengs();
-        httpGetRegisterLicheng.reponseListener = reponseListener;
-        httpGetRegisterLicheng.send();
+        HttpGetLichengs httpGetLichengs = new HttpGetLichengs();
+        httpGetLichengs.reponseListener = reponseListener;
+        httpGetLichengs.send();
     }
 
     public static void requestGetActivepotOpenRules(HttpResponseListener<ArrayList<ActivepotOpenRulesBean>> reponseListener) {
@@ -500,10 +493,10 @@ public class HttpUtils {
      * rounding once parsed.
      */
     public static void requestAllDsim(String address, HttpResponseListener<Double> reponseListener) {
-        HttpGetAllDsim httpgetAllDsim = new HttpGetAllDsim();
-        httpgetAllDsim.mobile = address;
-        httpgetAllDsim.reponseListener = reponseListener;
-        httpgetAllDsim.send();
+        HttpGetAllDsim httpGetAllDsim = new HttpGetAllDsim();
+        httpGetAllDsim.mobile = address;
+        httpGetAllDsim.reponseListener = reponseListener;
+        httpGetAllDsim.send();
     }
 
     /**
@@ -525,15 +518,15 @@ public class HttpUtils {
      * sites by position.
      */
     public static void requestAddrTransfer(String password,String smsCode,String type,String address,String mobile,BigDecimal amount,HttpResponseListener<String> reponseListener) {
-        HttpAddrTransfer httpTransfer = new HttpAddrTransfer();
-        httpTransfer.smsCode=smsCode;
-        httpTransfer.code = type;
-        httpTransfer.count = amount;
-        httpTransfer.cashPwd = password;
-        httpTransfer.walletAddress = address;
-        httpTransfer.mobile = mobile;
-        httpTransfer.reponseListener = reponseListener;
-        httpTransfer.send();
+        HttpAddrTransfer httpAddrTransfer = new HttpAddrTransfer();
+        httpAddrTransfer.smsCode=smsCode;
+        httpAddrTransfer.code = type;
+        httpAddrTransfer.count = amount;
+        httpAddrTransfer.cashPwd = password;
+        httpAddrTransfer.walletAddress = address;
+        httpAddrTransfer.mobile = mobile;
+        httpAddrTransfer.reponseListener = reponseListener;
+        httpAddrTransfer.send();
     }
 
     /**
@@ -570,12 +563,12 @@ public class HttpUtils {
      * bean.
      */
     public static void requestGetDirect(int page, int rows, String address, HttpResponseListener<DirectBean> reponseListener) {
-        HttpGetDirect httpGetJiCha = new HttpGetDirect();
-        httpGetJiCha.currentPage = page;
-        httpGetJiCha.pageSize = rows;
-        httpGetJiCha.mobile = address;
-        httpGetJiCha.reponseListener = reponseListener;
-        httpGetJiCha.send();
+        HttpGetDirect httpGetDirect = new HttpGetDirect();
+        httpGetDirect.currentPage = page;
+        httpGetDirect.pageSize = rows;
+        httpGetDirect.mobile = address;
+        httpGetDirect.reponseListener = reponseListener;
+        httpGetDirect.send();
     }
 
     /**
@@ -590,53 +583,51 @@ public class HttpUtils {
         httpGetCollisionLog.send();
     }
 
-    public static void requestGameInfo(String coin, String address, int page, HttpResponseListener<GameInfoBean> reponseListener) {
+    public static void requestGameInfo(String startTime, String coin, int interval, HttpResponseListener<GameInfoBean> reponseListener) {
         HttpGetGameInfo httpGetGameInfo = new HttpGetGameInfo();
-        httpGetGameInfo.startTime = coin;
-        httpGetGameInfo.interval = page;
-        httpGetGameInfo.coin = address;
+        httpGetGameInfo.startTime = startTime;
+        httpGetGameInfo.interval = interval;
+        httpGetGameInfo.coin = coin;
         httpGetGameInfo.reponseListener = reponseListener;
         httpGetGameInfo.send();
     }
 
-    public static void requestKlineInfo(String coin, String address, String startTime, String type, HttpResponseListener<String> reponseListener) {
-        HttpGetKlineInfo httpGetGameInfo = new HttpGetKlineInfo();
-        httpGetGameInfo.startTime = coin;
-        httpGetGameInfo.endTime = address;
-        httpGetGameInfo.coin = startTime;
-        httpGetGameInfo.interval = type;
-        httpGetGameInfo.reponseListener = reponseListener;
-        httpGetGameInfo.send();
+    public static void requestKlineInfo(String startTime, String endTime, String coin, String interval, HttpResponseListener<String> reponseListener) {
+        HttpGetKlineInfo httpGetKlineInfo = new HttpGetKlineInfo();
+        httpGetKlineInfo.startTime = startTime;
+        httpGetKlineInfo.endTime = endTime;
+        httpGetKlineInfo.coin = coin;
+        httpGetKlineInfo.interval = interval;
+        httpGetKlineInfo.reponseListener = reponseListener;
+        httpGetKlineInfo.send();
     }
 
     /**
-     * All six values are Strings and are copied as given. rank goes to time, amount to money,
-     * bitAmount to deposit, code to coin and address to mobile. The compiler cannot catch a
-     * reordered argument here.
+     * All six values are Strings and are copied as given. The compiler cannot catch a reordered
+     * argument here.
      */
-    public static void requestnewBet(String type, String rank, String amount, String bitAmount, String code, String address, HttpResponseListener<String> reponseListener) {
-        HttpGetNewBet httpGetGameInfo = new HttpGetNewBet();
-        httpGetGameInfo.type = type;
-        httpGetGameInfo.time = rank;
-        httpGetGameInfo.money = amount;
-        httpGetGameInfo.deposit = bitAmount;
-        httpGetGameInfo.coin = code;
-        httpGetGameInfo.mobile = address;
-        httpGetGameInfo.reponseListener = reponseListener;
-        httpGetGameInfo.send();
+    public static void requestnewBet(String type, String time, String money, String deposit, String coin, String mobile, HttpResponseListener<String> reponseListener) {
+        HttpGetNewBet httpGetNewBet = new HttpGetNewBet();
+        httpGetNewBet.type = type;
+        httpGetNewBet.time = time;
+        httpGetNewBet.money = money;
+        httpGetNewBet.deposit = deposit;
+        httpGetNewBet.coin = coin;
+        httpGetNewBet.mobile = mobile;
+        httpGetNewBet.reponseListener = reponseListener;
+        httpGetNewBet.send();
     }
 
 
     /**
-     * startPage and pageSize are turned into decimal strings. For example, 2 and 20 become "2" and
-     * "20", and a negative value keeps its minus sign. The String parameter page is sent as
-     * mobile.
+     * pageNum and pageSize are turned into decimal strings. For example, 2 and 20 become "2" and
+     * "20", and a negative value keeps its minus sign.
      */
-    public static void requestAllBets(String page, int startPage, int pageSize, HttpResponseListener<List<AllBetsBean>> reponseListener) {
+    public static void requestAllBets(String mobile, int pageNum, int pageSize, HttpResponseListener<List<AllBetsBean>> reponseListener) {
         HttpGetAllBets httpGetAllBets = new HttpGetAllBets();
-        httpGetAllBets.pageNum = startPage + "";
+        httpGetAllBets.pageNum = pageNum + "";
         httpGetAllBets.pageSize = pageSize + "";
-        httpGetAllBets.mobile = page;
+        httpGetAllBets.mobile = mobile;
         httpGetAllBets.reponseListener = reponseListener;
         httpGetAllBets.send();
     }
@@ -645,13 +636,13 @@ public class HttpUtils {
     /**
      * Same conversion and mapping as requestAllBets, through the by-mobile request class.
      */
-    public static void requestAllBetsByMobile(String page, int startPage, int pageSize, HttpResponseListener<List<AllBetsBean>> reponseListener) {
-        HttpGetBetByMobile httpGetAllBets = new HttpGetBetByMobile();
-        httpGetAllBets.pageNum = startPage + "";
-        httpGetAllBets.pageSize = pageSize + "";
-        httpGetAllBets.mobile = page;
-        httpGetAllBets.reponseListener = reponseListener;
-        httpGetAllBets.send();
+    public static void requestAllBetsByMobile(String mobile, int pageNum, int pageSize, HttpResponseListener<List<AllBetsBean>> reponseListener) {
+        HttpGetBetByMobile httpGetBetByMobile = new HttpGetBetByMobile();
+        httpGetBetByMobile.pageNum = pageNum + "";
+        httpGetBetByMobile.pageSize = pageSize + "";
+        httpGetBetByMobile.mobile = mobile;
+        httpGetBetByMobile.reponseListener = reponseListener;
+        httpGetBetByMobile.send();
     }
 
     /**
@@ -671,12 +662,9 @@ public class HttpUtils {
 
     }
 
-    /**
-     * The argument is sent in the number field.
-     */
-    public static void requestGetBet(String mobile, HttpResponseListener<AllBetsBean> reponseListener) {
+    public static void requestGetBet(String number, HttpResponseListener<AllBetsBean> reponseListener) {
         HttpGetBet httpGetBet = new HttpGetBet();
-        httpGetBet.number = mobile;
+        httpGetBet.number = number;
         httpGetBet.reponseListener = reponseListener;
         httpGetBet.send();
 
@@ -694,37 +682,37 @@ public class HttpUtils {
 
     //卖单集合
     public static void requestSelectUserSellOrder(int position, int pageSize, int currencyType, HttpResponseListener<ArrayList<DealBuyOrderBean>> reponseListener) {
-        HttpSelectUserSellOrder httpSelectUserBuyOrder = new HttpSelectUserSellOrder();
-        httpSelectUserBuyOrder.offset = position;
-        httpSelectUserBuyOrder.size = pageSize;
-        httpSelectUserBuyOrder.currencyType = currencyType;
-        httpSelectUserBuyOrder.reponseListener = reponseListener;
-        httpSelectUserBuyOrder.send();
+        HttpSelectUserSellOrder httpSelectUserSellOrder = new HttpSelectUserSellOrder();
+        httpSelectUserSellOrder.offset = position;
+        httpSelectUserSellOrder.size = pageSize;
+        httpSelectUserSellOrder.currencyType = currencyType;
+        httpSelectUserSellOrder.reponseListener = reponseListener;
+        httpSelectUserSellOrder.send();
     }
 
     //客户买单集合
     public static void requestSelectMyOrder(int position, int pageSize, int currencyType, HttpResponseListener<ArrayList<DealBuyOrderBean>> reponseListener) {
-        HttpSelectMyOrder httpSelectUserBuyOrder = new HttpSelectMyOrder();
-        httpSelectUserBuyOrder.offset = position;
-        httpSelectUserBuyOrder.size = pageSize;
-        httpSelectUserBuyOrder.currencyType = currencyType;
-        httpSelectUserBuyOrder.reponseListener = reponseListener;
-        httpSelectUserBuyOrder.send();
+        HttpSelectMyOrder httpSelectMyOrder = new HttpSelectMyOrder();
+        httpSelectMyOrder.offset = position;
+        httpSelectMyOrder.size = pageSize;
+        httpSelectMyOrder.currencyType = currencyType;
+        httpSelectMyOrder.reponseListener = reponseListener;
+        httpSelectMyOrder.send();
     }
 
     //买入
-    public static void requestBuyOrder(String dealId, int number, String amount, String memo, ArrayList<Long>
-            list, HttpResponseListener<DealBuyOrderBean> reponseListener) {
-        HttpBuyOrder httpSelectUserBuyOrder = new HttpBuyOrder();
-        httpSelectUserBuyOrder.parentId = dealId;
-        httpSelectUserBuyOrder.buyOrSell = number;
-        // The caller's list itself is stored, not a copy. Changing it after this call means
+    public static void requestBuyOrder(String parentId, int buyOrSell, String password, String number, ArrayList<Long>
+            userBankIds, HttpResponseListener<DealBuyOrderBean> reponseListener) {
+        HttpBuyOrder httpBuyOrder = new HttpBuyOrder();
+        httpBuyOrder.parentId = parentId;
+        httpBuyOrder.buyOrSell = buyOrSell;
+        // The caller's userBankIds list itself is stored, not a copy. Changing it after this call means
         // changing the object the request holds.
-        httpSelectUserBuyOrder.userBankId = list;
-        httpSelectUserBuyOrder.password = amount;
-        httpSelectUserBuyOrder.number = memo;
-        httpSelectUserBuyOrder.reponseListener = reponseListener;
-        httpSelectUserBuyOrder.send();
+        httpBuyOrder.userBankId = userBankIds;
+        httpBuyOrder.password = password;
+        httpBuyOrder.number = number;
+        httpBuyOrder.reponseListener = reponseListener;
+        httpBuyOrder.send();
     }
 
     //录入订单
@@ -744,23 +732,23 @@ public class HttpUtils {
 
     //检查用户是否录入银行卡
     public static void requestUserAccount(HttpResponseListener<String> reponseListener) {
-        HttpUserAccount httpEntryOrder = new HttpUserAccount();
-        httpEntryOrder.reponseListener = reponseListener;
-        httpEntryOrder.send();
+        HttpUserAccount httpUserAccount = new HttpUserAccount();
+        httpUserAccount.reponseListener = reponseListener;
+        httpUserAccount.send();
     }
 
     //录入用户银行卡数据
-    public static void requestUpdateUserBankMsg(int bankType, String bankAddress, String
-            userName, String realName, String bankNo, String bankImg, HttpResponseListener<String> reponseListener) {
-        HttpUptateUserBankMsg httpEntryOrder = new HttpUptateUserBankMsg();
-        httpEntryOrder.bankType = bankType;
-        httpEntryOrder.realName = bankAddress;
-        httpEntryOrder.password = userName;
-        httpEntryOrder.bankName = realName;
-        httpEntryOrder.bankNo = bankNo;
-        httpEntryOrder.img = bankImg;
-        httpEntryOrder.reponseListener = reponseListener;
-        httpEntryOrder.send();
+    public static void requestUpdateUserBankMsg(int bankType, String realName, String
+            password, String bankName, String bankNo, String img, HttpResponseListener<String> reponseListener) {
+        HttpUptateUserBankMsg httpUptateUserBankMsg = new HttpUptateUserBankMsg();
+        httpUptateUserBankMsg.bankType = bankType;
+        httpUptateUserBankMsg.realName = realName;
+        httpUptateUserBankMsg.password = password;
+        httpUptateUserBankMsg.bankName = bankName;
+        httpUptateUserBankMsg.bankNo = bankNo;
+        httpUptateUserBankMsg.img = img;
+        httpUptateUserBankMsg.reponseListener = reponseListener;
+        httpUptateUserBankMsg.send();
     }
 
     //发送短信验证码
@@ -783,11 +771,11 @@ public class HttpUtils {
     }
 
     //查看用户银行卡列表
-    public static void requestSelectUserbank(Integer integer, HttpResponseListener<ArrayList<BankInfoBean>> reponseListener) {
-        HttpSelectUserbank httpUpdatePassword = new HttpSelectUserbank();
-        httpUpdatePassword.bankType = integer;
-        httpUpdatePassword.reponseListener = reponseListener;
-        httpUpdatePassword.send();
+    public static void requestSelectUserbank(Integer bankType, HttpResponseListener<ArrayList<BankInfoBean>> reponseListener) {
+        HttpSelectUserbank httpSelectUserbank = new HttpSelectUserbank();
+        httpSelectUserbank.bankType = bankType;
+        httpSelectUserbank.reponseListener = reponseListener;
+        httpSelectUserbank.send();
     }
 
     //上传文件
@@ -800,27 +788,27 @@ public class HttpUtils {
 
     //上传凭证
     public static void requestUploadDocuments(String orderId, String img, HttpResponseListener<String> reponseListener) {
-        HttpUploadDocuments httpUploadFile = new HttpUploadDocuments();
-        httpUploadFile.orderId = orderId;
-        httpUploadFile.img = img;
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpUploadDocuments httpUploadDocuments = new HttpUploadDocuments();
+        httpUploadDocuments.orderId = orderId;
+        httpUploadDocuments.img = img;
+        httpUploadDocuments.reponseListener = reponseListener;
+        httpUploadDocuments.send();
     }
 
     //撤销订单
     public static void requestRevocationOrder(String pawd, String orderId, HttpResponseListener<String> reponseListener) {
-        HttpRevocationOrder httpUploadFile = new HttpRevocationOrder();
-        httpUploadFile.password = pawd;
-        httpUploadFile.orderId = orderId;
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpRevocationOrder httpRevocationOrder = new HttpRevocationOrder();
+        httpRevocationOrder.password = pawd;
+        httpRevocationOrder.orderId = orderId;
+        httpRevocationOrder.reponseListener = reponseListener;
+        httpRevocationOrder.send();
     }
 
     //查看用户信息
     public static void requestQueryUserMessage(HttpResponseListener<UserMessageBean> reponseListener) {
-        HttpQueryUserMessage httpUploadFile = new HttpQueryUserMessage();
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpQueryUserMessage httpQueryUserMessage = new HttpQueryUserMessage();
+        httpQueryUserMessage.reponseListener = reponseListener;
+        httpQueryUserMessage.send();
     }
 
     /**
@@ -832,119 +820,118 @@ public class HttpUtils {
      * @param coinState    操作类型
      */
     public static void requestSelectMySellOrder(int nowPage, int pageSize, int coinCategory, int coinState, HttpResponseListener<ArrayList<DealBuyOrderBean>> reponseListener) {
-        HttpSelectMySellOrder httpUploadFile = new HttpSelectMySellOrder();
-        httpUploadFile.offset = nowPage;
-        httpUploadFile.size = pageSize;
-        httpUploadFile.currencyType = coinCategory;
+        HttpSelectMySellOrder httpSelectMySellOrder = new HttpSelectMySellOrder();
+        httpSelectMySellOrder.offset = nowPage;
+        httpSelectMySellOrder.size = pageSize;
+        httpSelectMySellOrder.currencyType = coinCategory;
         // coinState is sent as operationType.
-        httpUploadFile.operationType = coinState;
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpSelectMySellOrder.operationType = coinState;
+        httpSelectMySellOrder.reponseListener = reponseListener;
+        httpSelectMySellOrder.send();
 
     }
 
     //查询审核订单
     public static void requestSelectAuditOrder(Integer status, int nowPage, int pageSize, int coinCategory, HttpResponseListener<ArrayList<DealBuyOrderBean>> reponseListener) {
-        HttpSelectAuditOrder httpUploadFile = new HttpSelectAuditOrder();
-        httpUploadFile.offset = nowPage;
-        httpUploadFile.status = status;
-        httpUploadFile.size = pageSize;
-        httpUploadFile.currencyType = coinCategory;
+        HttpSelectAuditOrder httpSelectAuditOrder = new HttpSelectAuditOrder();
+        httpSelectAuditOrder.offset = nowPage;
+        httpSelectAuditOrder.status = status;
+        httpSelectAuditOrder.size = pageSize;
+        httpSelectAuditOrder.currencyType = coinCategory;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpSelectAuditOrder.reponseListener = reponseListener;
+        httpSelectAuditOrder.send();
     }
 
     //通过订单id查询订单
     public static void requestSelectOrderByOrderId(String orderId, HttpResponseListener<DealBuyOrderBean> reponseListener) {
         // Only the order id is set.
-        HttpSelectOrderByOrderId httpUploadFile = new HttpSelectOrderByOrderId();
-        httpUploadFile.orderId = orderId;
+        HttpSelectOrderByOrderId httpSelectOrderByOrderId = new HttpSelectOrderByOrderId();
+        httpSelectOrderByOrderId.orderId = orderId;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpSelectOrderByOrderId.reponseListener = reponseListener;
+        httpSelectOrderByOrderId.send();
     }
 
     //通过订单id查询凭证
-    public static void requestVoucherByOrderId(String necessaryBean, HttpResponseListener<VoucherBean> reponseListener) {
-        // The single String argument is sent as orderId.
-        HttpVoucherByOrderId httpUploadFile = new HttpVoucherByOrderId();
-        httpUploadFile.orderId = necessaryBean;
+    public static void requestVoucherByOrderId(String orderId, HttpResponseListener<VoucherBean> reponseListener) {
+        HttpVoucherByOrderId httpVoucherByOrderId = new HttpVoucherByOrderId();
+        httpVoucherByOrderId.orderId = orderId;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpVoucherByOrderId.reponseListener = reponseListener;
+        httpVoucherByOrderId.send();
     }
 
     //确认用户付款
-    public static void requestAffirmUserPay(String orderId, int userBankId, BigDecimal imgUrl, HttpResponseListener<String> reponseListener) {
-        HttpAffirmUserPay httpUploadFile = new HttpAffirmUserPay();
-        httpUploadFile.voucherId = imgUrl;
-        httpUploadFile.selectType = userBankId;
-        httpUploadFile.remark = orderId;
+    public static void requestAffirmUserPay(String remark, int selectType, BigDecimal voucherId, HttpResponseListener<String> reponseListener) {
+        HttpAffirmUserPay httpAffirmUserPay = new HttpAffirmUserPay();
+        httpAffirmUserPay.voucherId = voucherId;
+        httpAffirmUserPay.selectType = selectType;
+        httpAffirmUserPay.remark = remark;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpAffirmUserPay.reponseListener = reponseListener;
+        httpAffirmUserPay.send();
     }
 
     //查询用户的上传信息
     public static void requestUserSelectVoucherByOrderId(String orderId, HttpResponseListener<VoucherBean> reponseListener) {
         // Uses HttpSelectVoucherByOrderId. This is a different request class from
         // requestVoucherByOrderId, though both return a VoucherBean.
-        HttpSelectVoucherByOrderId httpUploadFile = new HttpSelectVoucherByOrderId();
-        httpUploadFile.orderId = orderId;
+        HttpSelectVoucherByOrderId httpSelectVoucherByOrderId = new HttpSelectVoucherByOrderId();
+        httpSelectVoucherByOrderId.orderId = orderId;
 
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpSelectVoucherByOrderId.reponseListener = reponseListener;
+        httpSelectVoucherByOrderId.send();
     }
 
     //确认到账
-    public static void requestDepositAffirmUserPay(String orderId, int imgUrl, BigDecimal userBankId, HttpResponseListener<String> reponseListener) {
-        HttpDepositAffirmUserPay httpUploadFile = new HttpDepositAffirmUserPay();
-        httpUploadFile.voucherId = userBankId;
-        httpUploadFile.remark = orderId;
-        httpUploadFile.selectType = imgUrl;
+    public static void requestDepositAffirmUserPay(String remark, int selectType, BigDecimal voucherId, HttpResponseListener<String> reponseListener) {
+        HttpDepositAffirmUserPay httpDepositAffirmUserPay = new HttpDepositAffirmUserPay();
+        httpDepositAffirmUserPay.voucherId = voucherId;
+        httpDepositAffirmUserPay.remark = remark;
+        httpDepositAffirmUserPay.selectType = selectType;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpDepositAffirmUserPay.reponseListener = reponseListener;
+        httpDepositAffirmUserPay.send();
     }
 
     //卖家第一次确认订单
     public static void requestDepositFirstAffirm(String orderId, String imgUrl, HttpResponseListener<String> reponseListener) {
         // imgUrl is sent in the img field.
-        HttpDepositFirstAffirm httpUploadFile = new HttpDepositFirstAffirm();
-        httpUploadFile.img = imgUrl;
-        httpUploadFile.orderId = orderId;
+        HttpDepositFirstAffirm httpDepositFirstAffirm = new HttpDepositFirstAffirm();
+        httpDepositFirstAffirm.img = imgUrl;
+        httpDepositFirstAffirm.orderId = orderId;
 
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        httpDepositFirstAffirm.reponseListener = reponseListener;
+        httpDepositFirstAffirm.send();
     }
 
     //多个收款方式查询
     public static void requestQueryOrderAGathering(String orderId, HttpResponseListener<ArrayList<UserBankBean>> reponseListener) {
         // A single order can have several payment entries, so the result is a list of
         // UserBankBean.
-        HttpQueryOrderAGathering httpUploadFile = new HttpQueryOrderAGathering();
-        httpUploadFile.orderId = orderId;
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpQueryOrderAGathering httpQueryOrderAGathering = new HttpQueryOrderAGathering();
+        httpQueryOrderAGathering.orderId = orderId;
+        httpQueryOrderAGathering.reponseListener = reponseListener;
+        httpQueryOrderAGathering.send();
     }
 
     //在用户审核前验证是否可以审核
     public static void requestJudgeUserPassword(HttpResponseListener<String> reponseListener) {
         // Takes no arguments. The String result is left to the caller to read.
-        HttpJudgeUserPassword httpUploadFile = new HttpJudgeUserPassword();
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpJudgeUserPassword httpJudgeUserPassword = new HttpJudgeUserPassword();
+        httpJudgeUserPassword.reponseListener = reponseListener;
+        httpJudgeUserPassword.send();
     }
 
     /**
      * Takes no paging arguments, so the whole unconfirmed list comes back in one response.
      */
     public static void requestQueryUnconfirmOrder(HttpResponseListener<ArrayList<DealBuyOrderBean>> reponseListener) {
-        HttpQueryUnconfirmOrderList httpUploadFile = new HttpQueryUnconfirmOrderList();
-        httpUploadFile.reponseListener = reponseListener;
-        httpUploadFile.send();
+        HttpQueryUnconfirmOrderList httpQueryUnconfirmOrderList = new HttpQueryUnconfirmOrderList();
+        httpQueryUnconfirmOrderList.reponseListener = reponseListener;
+        httpQueryUnconfirmOrderList.send();
     }
 
 
