@@ -18,19 +18,19 @@ import com.minotix.super3ds.R;
 public class MentionMoneyDialog extends Dialog {
     private View mView;
 
-    public MentionMoneyDialog(Context context, String num, String address, String type) {
+    public MentionMoneyDialog(Context context, String coin, String amount, String address) {
         super(context, R.style.CustomDialog);
-        setCustomDialog(num, address, type);
+        setCustomDialog(coin, amount, address);
     }
 
-    private void setCustomDialog(String num, String address, String type) {
+    private void setCustomDialog(String coin, String amount, String address) {
         mView = LayoutInflater.from(getContext()).inflate(R.layout.transfer_confirm_dialog_layout, null);
         TextView message = mView.findViewById(R.id.message);
         TextView cancle = mView.findViewById(R.id.cancle);
         TextView confirm = mView.findViewById(R.id.confirm);
-        // The format receives address first and type second, so its placeholders must follow that
+        // The format receives amount first and address second, so its placeholders must follow that
         // order.
-        message.setText(String.format(getContext().getString(R.string.wallet_lib_mention_money), address, type));
+        message.setText(String.format(getContext().getString(R.string.wallet_lib_mention_money), amount, address));
         if (cancle != null) {
             cancle.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -20,21 +20,21 @@ public class TransferConfirmDialog extends Dialog {
     private View mView;
     onClickDialog onClickListener;
 
-    public TransferConfirmDialog(Context context, String fee, String orderMoney, String orderNo) {
+    public TransferConfirmDialog(Context context, String coin, String amount, String phone) {
         super(context, R.style.CustomDialog);
-        setCustomDialog(fee,orderMoney,orderNo);
+        setCustomDialog(coin,amount,phone);
     }
 
-    private void setCustomDialog(String fee, String orderMoney, String orderNo) {
+    private void setCustomDialog(String coin, String amount, String phone) {
         mView = LayoutInflater.from(getContext()).inflate(R.layout.transfer_confirm_dialog_layout, null);
         TextView cancle = mView.findViewById(R.id.cancle);
         // message is used without a null check, so the layout must contain R.id.message.
         TextView message = mView.findViewById(R.id.message);
         TextView confirm = mView.findViewById(R.id.confirm);
 
-        // Arguments go in the order amount, fee, order number, and the placeholders in
+        // Arguments go in the order amount, coin, phone, and the placeholders in
         // wallet_lib_confirm_transfer must follow that order.
-        message.setText(String.format(getContext().getString(R.string.wallet_lib_confirm_transfer),orderMoney,fee,orderNo));
+        message.setText(String.format(getContext().getString(R.string.wallet_lib_confirm_transfer),amount,coin,phone));
         if (cancle != null) {
             cancle.setOnClickListener(new View.OnClickListener() {
                 @Override
