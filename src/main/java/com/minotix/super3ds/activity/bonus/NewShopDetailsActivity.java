@@ -469,8 +469,8 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
         // dismissal, including outside touches and the cancel button.
         backgroundAlpha(0.5f);
         View view = getLayoutInflater().inflate(R.layout.zhifu_layout, null);
-        Button take_photo = (Button) view.findViewById(R.id.paizhao);
-        Button album = (Button) view.findViewById(R.id.xiangce);
+        Button wxpayButton = (Button) view.findViewById(R.id.paizhao);
+        Button alipayButton = (Button) view.findViewById(R.id.xiangce);
         Button buttonCancle = (Button) view.findViewById(R.id.cancel_button);
 
         popupWindow = null;
@@ -485,20 +485,20 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
         popupWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new NewShopDetailsActivity.PopwinDismiss());
 
-        // The button held in album starts zhifubao, and the one in take_photo starts
-        // yearwxpayInfo. The popup is dismissed first so the dim is undone before payment begins.
-        album.setOnClickListener(new View.OnClickListener() {
+        // The button held in alipayButton starts zhifubao, and the one in wxpayButton starts
+        // wxpayInfo. The popup is dismissed first so the dim is undone before payment begins.
+        alipayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
                 zhifubao();
             }
         });
-        take_photo.setOnClickListener(new View.OnClickListener() {
+        wxpayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                yearwxpayInfo();
+                wxpayInfo();
             }
         });
         buttonCancle.setOnClickListener(new View.OnClickListener() {
@@ -519,7 +519,7 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
     }
 
 
-    private void yearwxpayInfo() {
+    private void wxpayInfo() {
         DisposableObserver<HttpNewResult<WeixinBean>> observer = new DisposableObserver<HttpNewResult<WeixinBean>>() {
             @Override
             protected void onStart() {

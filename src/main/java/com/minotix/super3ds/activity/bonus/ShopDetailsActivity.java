@@ -464,9 +464,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         backgroundAlpha(0.5f);
         View view = getLayoutInflater().inflate(R.layout.zhifu_layout, null,
                 false);
-        Button button = (Button) view.findViewById(R.id.paizhao);
-        Button button2 = (Button) view.findViewById(R.id.xiangce);
-        Button button3 = (Button) view.findViewById(R.id.cancel_button);
+        Button wxpayButton = (Button) view.findViewById(R.id.paizhao);
+        Button alipayButton = (Button) view.findViewById(R.id.xiangce);
+        Button cancelButton = (Button) view.findViewById(R.id.cancel_button);
         popupWindow = null;
         popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -478,7 +478,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         // Every way of dismissing the popup, including a touch outside it, goes through
         // PopwinDismiss and restores full opacity.
         popupWindow.setOnDismissListener(new PopwinDismiss());
-        button2.setOnClickListener(new View.OnClickListener() {
+        alipayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The popup is dismissed before the payment request starts, so the window is back
@@ -487,15 +487,15 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 zhifubao();
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        wxpayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                yearwxpayInfo();
+                wxpayInfo();
             }
         });
 
-        button3.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -548,7 +548,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         });
     }
-    private void yearwxpayInfo() {
+    private void wxpayInfo() {
         DisposableObserver disposableObserver = new DisposableObserver<HttpNewResult<WeixinBean>>() {
 
             @Override

@@ -105,7 +105,7 @@ public class ZhifuActivity extends BaseActivity {
                 break;
             case R.id.zhifu_rela:
                 if (type.equals("1")) {
-                    yearwxpayInfo();
+                    wxpayInfo();
                 }
                 if (type.equals("2")) {
                     zhifubao();
@@ -115,7 +115,7 @@ public class ZhifuActivity extends BaseActivity {
     }
 
     //微信下单
-    private void yearwxpayInfo() {
+    private void wxpayInfo() {
         DisposableObserver<HttpNewResult<WeixinBean>> s = new DisposableObserver<HttpNewResult<WeixinBean>>() {
             @Override
             protected void onStart() {
