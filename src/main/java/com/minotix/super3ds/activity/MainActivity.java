@@ -326,24 +326,23 @@ public class MainActivity extends BaseActivity {
                 .setRetryCount(3)
                 .setDownloadListener(new DownloadListener() {
                     @Override
-                    public void onDownloadError(int i, Exception e) {
+                    public void onDownloadError(int what, Exception e) {
                         Toast.makeText(MainActivity.this, R.string.download_failure, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onStart(int i, boolean b, long l, Headers headers, long l1) {
+                    public void onStart(int what, boolean isResume, long rangeSize, Headers headers, long allCount) {
                         Toast.makeText(MainActivity.this, R.string.start_download, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onProgress(int i, int i1, long l, long l1) {
-                        // The second argument is the progress value passed on to the dialog's bar.
-                        updateDialog.setProgress(i1);
+                    public void onProgress(int what, int progress, long fileCount, long speed) {
+                        updateDialog.setProgress(progress);
                     }
 
                     @Override
-                    public void onFinish(int i, String s) {
-                        File apkFile = new File(s);
+                    public void onFinish(int what, String filePath) {
+                        File apkFile = new File(filePath);
                         // The downloaded file is deleted unless it is an APK for this same
                         // package, signed like the installed app. Only a file that passes this
                         // check is handed to the installer.
@@ -357,7 +356,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCancel(int i) {
+                    public void onCancel(int what) {
                     }
                 })
                 .satart(this);
