@@ -65,14 +65,14 @@ public abstract class HttpRequest<T> implements HttpBaseRequest{
         urlString = httpHost() + httpUrl();//拼接请求url
         if(null!=urlString)
         builder.url(urlString);
-        Map<String, Object> token = new HashMap<>();
-        String token1 = Fund3DSP.getBearerToken();
+        Map<String, Object> tokenParam = new HashMap<>();
+        String token = Fund3DSP.getBearerToken();
         // The token is added only when this request needs one and a non-empty token is stored;
         // otherwise the request goes out without it.
         if (httpNeedToken())
-            if (!TextUtils.isEmpty(token1)) {
-                token.put("token", token1);
-                builder.addParameter(token);
+            if (!TextUtils.isEmpty(token)) {
+                tokenParam.put("token", token);
+                builder.addParameter(tokenParam);
             }
         // Null or empty maps are skipped; token, extension and form parameters are added in that
         // order.
