@@ -56,7 +56,7 @@ public class AccountTest extends AppHarness {
         assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(server.user("13800000001").token, Fund3DSP.getBearerToken());
         assertEquals("100001", Fund3DSP.getUserid());
-        List<AccountInfoBean> saved = DbUtil.getDriverHelper().queryAll();
+        List<AccountInfoBean> saved = DbUtil.getAccountInfoHelper().queryAll();
         assertEquals(1, saved.size());
         assertEquals(MD5Utils.md5Password("123456"), saved.get(0).getPassword());
     }

@@ -62,7 +62,7 @@ public abstract class AppHarness {
         server.reset();
         // The app keeps these in statics, and Robolectric keeps statics from one test to the next.
         reset(AntiShake.class, "queue", new LimitQueue<OneClick>(20));
-        reset(DbUtil.class, "sStudentHelper", null);
+        reset(DbUtil.class, "sAccountInfoHelper", null);
         reset(RxBus.class, "defaultInstance", null);
         // ButterKnife re-enables clicks with a posted runnable, lost when a test ends before it runs.
         reset(DebouncingOnClickListener.class, "enabled", true);

@@ -126,7 +126,7 @@ public class DrawerTest extends AppHarness {
         openDrawer("13800000001", "123456");
         pickAccount("13800000009");
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, DbUtil.getDriverHelper().queryAll().size());
+        assertEquals(1, DbUtil.getAccountInfoHelper().queryAll().size());
 
         pickAccount("13800000002");
         waitFor(() -> "13800000002".equals(Fund3DSP.getTel()));
@@ -139,7 +139,7 @@ public class DrawerTest extends AppHarness {
         AccountInfoBean bean = new AccountInfoBean();
         bean.setPhone(phone);
         bean.setPassword(MD5Utils.md5Password(password));
-        DbUtil.getDriverHelper().save(bean);
+        DbUtil.getAccountInfoHelper().save(bean);
     }
 
     /** Opens the switch-account sheet and taps the row showing the phone. */
@@ -159,12 +159,12 @@ public class DrawerTest extends AppHarness {
     @Test
     public void userLogsOut() {
         openDrawer("13800000001", "123456");
-        assertEquals(0, DbUtil.getDriverHelper().queryAll().size());
+        assertEquals(0, DbUtil.getAccountInfoHelper().queryAll().size());
         saveAccount("13800000001", "123456");
         click(main.findViewById(R.id.logout_rela));
         assertFalse(Fund3DSP.getLogin());
         assertEquals("", Fund3DSP.getBearerToken());
-        assertEquals(0, DbUtil.getDriverHelper().queryAll().size());
+        assertEquals(0, DbUtil.getAccountInfoHelper().queryAll().size());
         assertTrue(main.isFinishing());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 

@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initIndex();
         getScreen();
-        mHelper = DbUtil.getDriverHelper();
+        mHelper = DbUtil.getAccountInfoHelper();
         //关键代码   禁用滑动
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }

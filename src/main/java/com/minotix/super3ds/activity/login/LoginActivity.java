@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(Fund3DSP.getTel())) {
             loginPhone.setText(Fund3DSP.getTel());
         }
-        mHelper = DbUtil.getDriverHelper();
+        mHelper = DbUtil.getAccountInfoHelper();
 
 
     }

@@ -179,7 +179,7 @@ public class WalletFragment extends BaseFragment implements RecyclerViewItemClic
             public void onLoadMore() {
             }
         });
-        mHelper = DbUtil.getDriverHelper();
+        mHelper = DbUtil.getAccountInfoHelper();
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.minotix.super3ds.gen.AccountInfoBeanDao;
 
 public class DbUtil {
 
-    private static AccountInfoHelper sStudentHelper;
+    private static AccountInfoHelper sAccountInfoHelper;
 
-    private static AccountInfoBeanDao getDriverDao() {
+    private static AccountInfoBeanDao getAccountInfoDao() {
         return DbCore.getDaoSession().getAccountInfoBeanDao();
     }
 
@@ -14,11 +14,11 @@ public class DbUtil {
      * Creates the shared helper on the first call and returns that same instance on every later
      * call.
      */
-    public static AccountInfoHelper getDriverHelper() {
-        if (sStudentHelper == null) {
-            sStudentHelper = new AccountInfoHelper(getDriverDao());
+    public static AccountInfoHelper getAccountInfoHelper() {
+        if (sAccountInfoHelper == null) {
+            sAccountInfoHelper = new AccountInfoHelper(getAccountInfoDao());
         }
-        return sStudentHelper;
+        return sAccountInfoHelper;
     }
 
 }
