@@ -41,9 +41,9 @@ public class BarrageView extends RelativeLayout {
     private List<String> datas;
     private int index;
     BarrageFinishListener finishListener;
-    private int[] magtips;
+    private int[] rowTopMargins;
 
-    private int lastRowHeight; // 用于对比上一次出现的位置
+    private int lastRow; // 用于对比上一次出现的位置
     private Context context;
     /**
      * Timer ticks arrive on a background thread and are turned into messages here, so addBarrage
@@ -134,8 +134,8 @@ public class BarrageView extends RelativeLayout {
         ImageView imageView = (ImageView) rowView.findViewById(R.id.gift);
         TextView textView = (TextView) rowView.findViewById(R.id.barrage);
         // The bound of 6 matches the length of colors.
-        int colorRom = new Random().nextInt(6);
-        textView.setTextColor(getResources().getColor(colors[colorRom]));
+        int colorIndex = new Random().nextInt(6);
+        textView.setTextColor(getResources().getColor(colors[colorIndex]));
         textView.setText(datas.get(index));
         // Measuring with UNSPECIFIED gives the row's natural width before it is attached. That
         // width is needed for the travel distance below.
@@ -143,18 +143,18 @@ public class BarrageView extends RelativeLayout {
                 View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = rowView.getMeasuredWidth();
-        magtips = new int[]{(int) getContext().getResources().getDimension(R.dimen.y10), (int) getContext().getResources().getDimension(R.dimen.y245), (int) getContext().getResources().getDimension(R.dimen.y480), (int) getContext().getResources().getDimension(R.dimen.y845)};
-        // Picks one of four top offsets and never repeats the previous row. lastRowHeight starts
+        rowTopMargins = new int[]{(int) getContext().getResources().getDimension(R.dimen.y10), (int) getContext().getResources().getDimension(R.dimen.y245), (int) getContext().getResources().getDimension(R.dimen.y480), (int) getContext().getResources().getDimension(R.dimen.y845)};
+        // Picks one of four top offsets and never repeats the previous row. lastRow starts
         // at 0, so the first row is never row 0.
         int row = new Random().nextInt(4);
-        while (row == lastRowHeight) {
+        while (row == lastRow) {
             row = new Random().nextInt(4);
         }
-        lastRowHeight = row;
+        lastRow = row;
         int ran = new Random().nextInt(gifts.length);
         imageView.setImageDrawable(getResources().getDrawable(gifts[ran]));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = magtips[row];
+        params.topMargin = rowTopMargins[row];
         rowView.setLayoutParams(params);
         rowView.requestLayout();
         addView(rowView);
