@@ -42,9 +42,9 @@ public class KuangchiFragment extends BaseFragment {
     private KuangchiAdapter kuangchiAdapter;
     private List<CashLogBean> list = new ArrayList<>();
     /**
-     * offe is a 1-based page number and starts at page 1.
+     * page is a 1-based page number and starts at page 1.
      */
-    private int offe = 1;
+    private int page = 1;
 
     public static KuangchiFragment newInstance() {
         return new KuangchiFragment();
@@ -76,17 +76,17 @@ public class KuangchiFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // A refresh restarts at page 1 and marks the next response to replace the list.
-                offe = 1;
-                isQesh = true;
-                getData(offe);
+                page = 1;
+                isRefresh = true;
+                getData(page);
             }
 
             @Override
             public void onLoadMore() {
                 // Load-more requests the following page and marks the response to be appended.
-                isQesh = false;
-                offe++;
-                getData(offe);
+                isRefresh = false;
+                page++;
+                getData(page);
             }
         });
 
@@ -107,7 +107,7 @@ public class KuangchiFragment extends BaseFragment {
      * When true, the next successful page replaces the list; when false it is appended. The flag's
      * value when the response arrives decides this, not its value when the request was sent.
      */
-    private boolean isQesh = true;
+    private boolean isRefresh = true;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -116,9 +116,9 @@ public class KuangchiFragment extends BaseFragment {
         // set.
         if (!hidden && FragmentFrag.isKuangchi) {
             getUser();
-            offe = 1;
-            isQesh = true;
-            getData(offe);
+            page = 1;
+            isRefresh = true;
+            getData(page);
         }
     }
 
@@ -127,9 +127,9 @@ public class KuangchiFragment extends BaseFragment {
         super.onResume();
         if (FragmentFrag.isKuangchi) {
             getUser();
-            offe = 1;
-            isQesh = true;
-            getData(offe);
+            page = 1;
+            isRefresh = true;
+            getData(page);
 
         }
     }
@@ -183,10 +183,10 @@ public class KuangchiFragment extends BaseFragment {
         });
     }
 
-    private void getData(int offe) {
+    private void getData(int page) {
         // Pages hold 20 DSIM cash-log rows. A shorter page ends paging: 13 rows turns load-more
         // off via setNoMore(true).
-        HttpUtils.requestGetCashLogs(offe, null, "DSIM", 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
+        HttpUtils.requestGetCashLogs(page, null, "DSIM", 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
             @Override
             public void onSuccess(ArrayList<CashLogBean> cashLogBeen) {
                 if (xrecyclerview == null) {
@@ -197,7 +197,7 @@ public class KuangchiFragment extends BaseFragment {
                 xrecyclerview.loadMoreComplete();
                 xrecyclerview.refreshComplete();
 
-                if (isQesh) {
+                if (isRefresh) {
                     kuangchiAdapter.contentList.clear();
                 }
                 kuangchiAdapter.addList(cashLogBeen);
@@ -210,8 +210,8 @@ public class KuangchiFragment extends BaseFragment {
             @Override
             public void onError(HttpStatus httpStatus) {
                 // On failure the list is left unchanged and only the server message is shown.
-                if (offe > 1 && KuangchiFragment.this.offe == offe) {
-                    KuangchiFragment.this.offe--;
+                if (page > 1 && KuangchiFragment.this.page == page) {
+                    KuangchiFragment.this.page--;
                 }
                 if (xrecyclerview == null) {
                     return;
