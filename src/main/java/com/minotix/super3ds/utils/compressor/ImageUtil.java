@@ -59,23 +59,23 @@ class ImageUtil {
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        Bitmap bbb = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-        // A missing tag yields 0, which leaves the matrix unrotated.
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        // A missing tag yields ORIENTATION_UNDEFINED, which leaves the matrix unrotated.
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         Matrix matrix = new Matrix();
-        // EXIF values 6, 3 and 8 mean 90, 180 and 270 degrees clockwise. Mirrored orientations get
-        // no transform.
-        if (orientation == 6) {
+        // The three rotations turn 90, 180 and 270 degrees clockwise. Mirrored orientations get no
+        // transform.
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
             matrix.postRotate(90);
-        } else if (orientation == 3) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             matrix.postRotate(180);
-        } else if (orientation == 8) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
             matrix.postRotate(270);
         }
         // A null decode result passes through unchanged.
-        bbb = bbb == null ? bbb : Bitmap.createBitmap(bbb, 0, 0, bbb.getWidth(), bbb.getHeight(), matrix, true);
-        return bbb;
+        bitmap = bitmap == null ? bitmap : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return bitmap;
     }
 
     /**
