@@ -218,7 +218,7 @@ public class NormalUploadDocumentsActivity extends FullScreenActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // request codes of the photo picker and the photo preview
-            if (requestCode == 233 || requestCode == 666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666) {
                 // Only the first path is used, since requestPermission limits the picker to one
                 // photo.
                 if (data != null) {
