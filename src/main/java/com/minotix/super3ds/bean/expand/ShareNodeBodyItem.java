@@ -1,5 +1,6 @@
 package com.minotix.super3ds.bean.expand;
 
+import com.minotix.super3ds.adapter.ShareNodeExpandAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
@@ -50,8 +51,8 @@ public class ShareNodeBodyItem implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // Type 1 marks a body row. ShareNodeHeaderItem uses 0, and the adapter picks the layout by
+        // A body row. ShareNodeHeaderItem uses TYPE_LEVEL_0, and the adapter picks the layout by
         // this value.
-        return 1;
+        return ShareNodeExpandAdapter.TYPE_LEVEL_1;
     }
 }

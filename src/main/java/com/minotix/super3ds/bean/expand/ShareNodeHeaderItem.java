@@ -1,5 +1,6 @@
 package com.minotix.super3ds.bean.expand;
 
+import com.minotix.super3ds.adapter.ShareNodeExpandAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -48,8 +49,8 @@ public class ShareNodeHeaderItem extends AbstractExpandableItem<ShareNodeBodyIte
 
     @Override
     public int getItemType() {
-        // Type 0 marks a header row. It must stay different from ShareNodeBodyItem's 1.
-        return 0;
+        // A header row. It must stay different from ShareNodeBodyItem's TYPE_LEVEL_1.
+        return ShareNodeExpandAdapter.TYPE_LEVEL_0;
     }
 
     @Override
