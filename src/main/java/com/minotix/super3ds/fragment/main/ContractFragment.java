@@ -140,7 +140,7 @@ public class ContractFragment extends BaseFragment {
         }
     };
     private GameConfigBean gameConfigBean = null;
-    private long tTime;
+    private long totalTime;
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String mCurrentCoin = "ETH";
     private int mCurrent = 0;
@@ -156,7 +156,7 @@ public class ContractFragment extends BaseFragment {
     private Fragment mFragment = null;
     private Boolean isHidden = false;
     private SoundPoolHelper soundPoolHelper;
-    private HashMap<String, Integer> hashMap;
+    private HashMap<String, Integer> coinDecimals;
     private HashMap<Integer, GameConfigRatesBean> ratesBeanHashMap;
     private int decimal = 2;
     private Boolean canGetgameInfo = false;
@@ -315,15 +315,15 @@ public class ContractFragment extends BaseFragment {
                 // server listing ETH, BTC and EOS in that order. Coins missing from a shorter list
                 // are not cached.
                 if (data.getCoins().size() != 0) {
-                    hashMap = new HashMap<>();
-                    hashMap.put("ETH", data.getCoins().get(0).getDecimal());
+                    coinDecimals = new HashMap<>();
+                    coinDecimals.put("ETH", data.getCoins().get(0).getDecimal());
                     if (data.getCoins().size() > 1) {
-                        hashMap.put("BTC", data.getCoins().get(1).getDecimal());
+                        coinDecimals.put("BTC", data.getCoins().get(1).getDecimal());
                     }
                     if (data.getCoins().size() > 2) {
-                        hashMap.put("EOS", data.getCoins().get(2).getDecimal());
+                        coinDecimals.put("EOS", data.getCoins().get(2).getDecimal());
                     }
-                    BaseApplication.getApp().getCacheBean().setDecimals(hashMap);
+                    BaseApplication.getApp().getCacheBean().setDecimals(coinDecimals);
                 }
 
 
@@ -394,14 +394,14 @@ public class ContractFragment extends BaseFragment {
                     //开始倒计时
                     try {
                         // The end time is parsed in the device's default time zone and the
-                        // server's current time is subtracted from it. If parsing fails, tTime
+                        // server's current time is subtracted from it. If parsing fails, totalTime
                         // keeps its previous value, which is 0 before any successful parse.
-                        tTime = simpleDateFormat.parse(response.getEndTime().toString()).getTime() - response.getCurrentTime();
+                        totalTime = simpleDateFormat.parse(response.getEndTime().toString()).getTime() - response.getCurrentTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     progressBar.setVisibility(View.VISIBLE);
-                    count_down.start(tTime);
+                    count_down.start(totalTime);
                     //设置倒计时间隔，定义进度
                     count_down.setOnCountdownIntervalListener(1000, new CountdownView.OnCountdownIntervalListener() {
                         @Override
@@ -409,7 +409,7 @@ public class ContractFragment extends BaseFragment {
                             // Progress is the remaining share of the contract, rounded to two
                             // places and scaled to 0..100. For example, 15,000 ms left of 30,000
                             // gives 0.50 and progress 50.
-                            progressBar.setProgress((int) (new BigDecimal((double) remainTime / tTime).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100));
+                            progressBar.setProgress((int) (new BigDecimal((double) remainTime / totalTime).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100));
                         }
                     });
                     count_down.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {

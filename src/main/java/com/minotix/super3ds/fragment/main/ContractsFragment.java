@@ -154,7 +154,7 @@ public class ContractsFragment extends BaseFragment {
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String mCurrentCoin = "ETH";
     private int mCurrent = 0;
-    private HashMap<String, Integer> hashMap;
+    private HashMap<String, Integer> coinDecimals;
 
     private HashMap<Integer, GameConfigRatesBean> ratesBeanHashMap;
     private ProgressDialog progressDialog;
@@ -312,15 +312,15 @@ public class ContractsFragment extends BaseFragment {
                 if (!(response.getCoins().size() == 0)) {
                     // The first three coins are read by position as ETH, BTC and EOS, in exactly
                     // that order. Coins missing from a shorter list are not cached.
-                    hashMap = new HashMap<>();
-                    hashMap.put("ETH", response.getCoins().get(0).getDecimal());
+                    coinDecimals = new HashMap<>();
+                    coinDecimals.put("ETH", response.getCoins().get(0).getDecimal());
                     if (response.getCoins().size() > 1) {
-                        hashMap.put("BTC", response.getCoins().get(1).getDecimal());
+                        coinDecimals.put("BTC", response.getCoins().get(1).getDecimal());
                     }
                     if (response.getCoins().size() > 2) {
-                        hashMap.put("EOS", response.getCoins().get(2).getDecimal());
+                        coinDecimals.put("EOS", response.getCoins().get(2).getDecimal());
                     }
-                    BaseApplication.getApp().getCacheBean().setDecimals(hashMap);
+                    BaseApplication.getApp().getCacheBean().setDecimals(coinDecimals);
                 }
                 //存储币种代码
                 coins = new String[3];
@@ -389,19 +389,19 @@ public class ContractsFragment extends BaseFragment {
                     try {
                         // Both ends come from the server, the end time and the server's current
                         // time, so the countdown length does not depend on the device clock. If
-                        // parsing fails, tTime keeps its earlier value.
-                        tTime = simpleDateFormat.parse(response.getEndTime().toString()).getTime() - response.getCurrentTime();
+                        // parsing fails, totalTime keeps its earlier value.
+                        totalTime = simpleDateFormat.parse(response.getEndTime().toString()).getTime() - response.getCurrentTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     progressBar.setVisibility(View.VISIBLE);
-                    count_down.start(tTime); // 开始倒计时
+                    count_down.start(totalTime); // 开始倒计时
                     count_down.setOnCountdownIntervalListener(1000, new CountdownView.OnCountdownIntervalListener() {
                         @Override
                         public void onInterval(CountdownView cv, long remainTime) {
                             // The bar shows the fraction of time left, rounded to two places. For
                             // example, 7500 ms left of 10000 gives 0.75, so the progress is 75.
-                            progressBar.setProgress((int) (new BigDecimal(remainTime / (double) tTime).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100));
+                            progressBar.setProgress((int) (new BigDecimal(remainTime / (double) totalTime).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100));
                         }
                     });
                     count_down.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -432,7 +432,7 @@ public class ContractsFragment extends BaseFragment {
         });
     }
 
-    private long tTime;
+    private long totalTime;
 
     private void getBet(String betNumber) {
         HttpUtils.requestGetBet(betNumber, new HttpResponseListener<AllBetsBean>() {
