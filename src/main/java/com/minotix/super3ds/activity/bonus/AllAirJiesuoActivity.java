@@ -48,7 +48,7 @@ public class AllAirJiesuoActivity extends BaseActivity {
     TextView time;
     @BindView(R.id.money)
     TextView money;
-    private AllAirTouAdapter allFenhongAdapter;
+    private AllAirTouAdapter adapter;
     @BindView(R.id.titlebar_left)
     LinearLayout titlebarLeft;
     @BindView(R.id.titlebar_center)
@@ -83,8 +83,8 @@ public class AllAirJiesuoActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(true);
         recyview.setPullRefreshEnabled(true);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllAirTouAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllAirTouAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
         // No page can be requested until round is known. The first page is requested only from
         // getInfo's success callback.
         getInfo();
@@ -94,8 +94,8 @@ public class AllAirJiesuoActivity extends BaseActivity {
                 // Refresh restarts at offset 0 and empties the adapter first, so the new first
                 // page does not append after stale rows.
                 offset = 0;
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getData(offset);
             }
 
@@ -103,7 +103,7 @@ public class AllAirJiesuoActivity extends BaseActivity {
             public void onLoadMore() {
                 // The next offset is the number of rows already shown. For example, after two full
                 // pages it is 40.
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getData(offset);
             }
         });
@@ -134,8 +134,8 @@ public class AllAirJiesuoActivity extends BaseActivity {
                 // know whether refresh or load-more started it.
                 recyview.loadMoreComplete();
                 recyview.refreshComplete();
-                allFenhongAdapter.addList(data);
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.addList(data);
+                adapter.notifyDataSetChanged();
                 // A page shorter than the requested 20 ends load-more. For example, 13 rows means
                 // no further page. This 20 must match the limit passed above.
                 if (data.size() < 20) {

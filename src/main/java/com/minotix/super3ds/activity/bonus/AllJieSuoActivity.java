@@ -45,7 +45,7 @@ public class AllJieSuoActivity extends BaseActivity {
     TextView nick_name;
     @BindView(R.id.time)
     TextView time;
-    private AllPlayAdapter allFenhongAdapter;
+    private AllPlayAdapter adapter;
     @BindView(R.id.titlebar_left)
     LinearLayout titlebarLeft;
     @BindView(R.id.titlebar_center)
@@ -78,8 +78,8 @@ public class AllJieSuoActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(false);
         recyview.setPullRefreshEnabled(false);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllPlayAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllPlayAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
         // These are two separate user-info requests. One fills the key counts; the other sets
         // round and then loads players. They may complete in either order.
         getUserInfo();
@@ -88,14 +88,14 @@ public class AllJieSuoActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 offset = 0;
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getplayers();
             }
 
             @Override
             public void onLoadMore() {
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getplayers();
             }
         });
@@ -144,8 +144,8 @@ public class AllJieSuoActivity extends BaseActivity {
             public void onSuccess(ArrayList<PlayersBean> data) {
                 recyview.loadMoreComplete();
                 recyview.refreshComplete();
-                allFenhongAdapter.addList(data);
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.addList(data);
+                adapter.notifyDataSetChanged();
                 // Fewer than 20 rows marks the list as finished.
                 if (data.size() < 20) {
                     recyview.setNoMore(true);

@@ -52,7 +52,7 @@ public class AllLichengActivity extends BaseActivity {
     TextView money;
     private String title;
     private List<WinListBean> listBeans = new ArrayList<>();
-    private AllLichengAdapter allFenhongAdapter;
+    private AllLichengAdapter adapter;
     private int id;
     private int offset = 0;
     private int round;
@@ -82,8 +82,8 @@ public class AllLichengActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(true);
         recyview.setPullRefreshEnabled(true);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllLichengAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllLichengAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
 
         // The rule id must be known before any records can be fetched, so the list request is
         // chained from this call.
@@ -96,14 +96,14 @@ public class AllLichengActivity extends BaseActivity {
                 offset = 0;
                 // Clear before refetching so the new results replace the old rows instead of being
                 // appended to them.
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getMileBonusItem(id);
             }
 
             @Override
             public void onLoadMore() {
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getMileBonusItem(id);
             }
         });
@@ -142,8 +142,8 @@ public class AllLichengActivity extends BaseActivity {
                         // both indicators are stopped.
                         recyview.loadMoreComplete();
                         recyview.refreshComplete();
-                        allFenhongAdapter.addList(bean);
-                        allFenhongAdapter.notifyDataSetChanged();
+                        adapter.addList(bean);
+                        adapter.notifyDataSetChanged();
                         // An empty batch is taken as the end of the list.
                         if (bean.size() == 0) {
                             recyview.setNoMore(true);

@@ -48,7 +48,7 @@ public class AllTouruActivity extends BaseActivity {
     TextView nick_name;
     private String title;
     private List<PurchaseRecordsBean> listBeans = new ArrayList<>();
-    private AllShouruAdapter allFenhongAdapter;
+    private AllShouruAdapter adapter;
     private int offset = 0;
     private int round;
 
@@ -72,8 +72,8 @@ public class AllTouruActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(true);
         recyview.setPullRefreshEnabled(true);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllShouruAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllShouruAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
 
         // Both calls request user info separately. The first fills the key counts, and the second
         // supplies the round for the record list.
@@ -84,8 +84,8 @@ public class AllTouruActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 offset = 0;
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getPurchaseRecords(offset);
             }
 
@@ -93,7 +93,7 @@ public class AllTouruActivity extends BaseActivity {
             public void onLoadMore() {
                 // The next page starts after the rows already shown. For example, two full pages
                 // give offset 40.
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getPurchaseRecords(offset);
             }
 
@@ -150,8 +150,8 @@ public class AllTouruActivity extends BaseActivity {
                     public void onSuccess(ArrayList<PurchaseRecordsBean> bean) {
                         recyview.loadMoreComplete();
                         recyview.refreshComplete();
-                        allFenhongAdapter.addList(bean);
-                        allFenhongAdapter.notifyDataSetChanged();
+                        adapter.addList(bean);
+                        adapter.notifyDataSetChanged();
                         // A short page means the end. A page of exactly 20 allows another load,
                         // which may come back empty.
                         if (bean.size() < 20) {

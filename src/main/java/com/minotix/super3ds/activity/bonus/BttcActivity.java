@@ -50,7 +50,7 @@ public class BttcActivity extends BaseActivity {
     @BindView(R.id.money)
     TextView money;
     private String title;
-    private AllSuocangbttcAdapter allFenhongAdapter;
+    private AllSuocangbttcAdapter adapter;
     private List<CashLogBean> listBeans = new ArrayList<>();
     private int offset = 0;
     private int round;
@@ -78,8 +78,8 @@ public class BttcActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(true);
         recyview.setPullRefreshEnabled(true);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllSuocangbttcAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllSuocangbttcAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
 
         // The first page is requested at offset 0, before the loading listener is attached.
         getData(offset);
@@ -89,8 +89,8 @@ public class BttcActivity extends BaseActivity {
                 // Resets the offset and empties the list before requesting, so the reply replaces
                 // the rows instead of appending to them.
                 offset = 0;
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getData(offset);
             }
 
@@ -98,7 +98,7 @@ public class BttcActivity extends BaseActivity {
             public void onLoadMore() {
                 // The next offset is the number of rows already shown. After two full pages it is
                 // 40, so the request starts at row 40.
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getData(offset);
             }
 
@@ -115,8 +115,8 @@ public class BttcActivity extends BaseActivity {
                 // or a load-more started the request.
                 recyview.loadMoreComplete();
                 recyview.refreshComplete();
-                allFenhongAdapter.addList(data);
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.addList(data);
+                adapter.notifyDataSetChanged();
                 // a short page means the last page was reached
                 if (data.size()<20){
                     recyview.setNoMore(true);

@@ -52,7 +52,7 @@ public class SuocangBttcActivity extends BaseActivity {
     @BindView(R.id.bottom_rela)
     RelativeLayout bottomRela;
 
-    private AllSuocangbttcAdapter allFenhongAdapter;
+    private AllSuocangbttcAdapter adapter;
 
     private String title;
     private int id;
@@ -78,8 +78,8 @@ public class SuocangBttcActivity extends BaseActivity {
         recyview.setLoadingMoreEnabled(true);
         recyview.setPullRefreshEnabled(true);
         recyview.setLayoutManager(new LinearLayoutManager(this));
-        allFenhongAdapter = new AllSuocangbttcAdapter(this, listBeans);
-        recyview.setAdapter(allFenhongAdapter);
+        adapter = new AllSuocangbttcAdapter(this, listBeans);
+        recyview.setAdapter(adapter);
 
         // The first page is requested before the loading listener is set. Its result is appended
         // like any later page.
@@ -92,8 +92,8 @@ public class SuocangBttcActivity extends BaseActivity {
                 // Refresh restarts at offset 0 and empties the shared list first, so the new first
                 // page is not appended after stale rows.
                 offset = 0;
-                allFenhongAdapter.contentList.clear();
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.contentList.clear();
+                adapter.notifyDataSetChanged();
                 getData(offset);
             }
 
@@ -101,7 +101,7 @@ public class SuocangBttcActivity extends BaseActivity {
             public void onLoadMore() {
                 // The offset is the number of rows already loaded. After two full pages it is 40,
                 // so rows from 40 on are requested.
-                offset = allFenhongAdapter.contentList.size();
+                offset = adapter.contentList.size();
                 getData(offset);
             }
         });
@@ -116,8 +116,8 @@ public class SuocangBttcActivity extends BaseActivity {
                 // are stopped whichever one started the request.
                 recyview.loadMoreComplete();
                 recyview.refreshComplete();
-                allFenhongAdapter.addList(data);
-                allFenhongAdapter.notifyDataSetChanged();
+                adapter.addList(data);
+                adapter.notifyDataSetChanged();
                 // A page shorter than the page size of 20 means the end was reached, so further
                 // load more is turned off.
                 if (data.size() < 20) {
