@@ -84,7 +84,7 @@ public class AddressAddActivity extends BaseActivity {
      * Becomes true on the first picker selection and is never reset, so a later cancel keeps the
      * earlier region valid.
      */
-    private boolean falg;
+    private boolean regionPicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class AddressAddActivity extends BaseActivity {
                         sheng=province.getName();
                         shi=city.getName();
                         qu=district.getName();
-                        falg=true;
+                        regionPicked=true;
                     }
 
                     @Override
@@ -153,9 +153,9 @@ public class AddressAddActivity extends BaseActivity {
                     Toast.makeText(this, "请输入收货人手机号!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The region is checked through falg rather than the field text, because that
+                // The region is checked through regionPicked rather than the field text, because that
                 // field is filled only by the picker.
-                if (!falg) {
+                if (!regionPicked) {
                     Toast.makeText(this, "请选择省市区!", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -108,8 +108,8 @@ public class AllJieSuoActivity extends BaseActivity {
                 keyOneTextview.setText("有效KEY数量: " + ScreenUtil.doubleToShe(data.getCanKeyAmount().doubleValue(), 2));
                 // The expired count is total keys minus valid keys. For example, 12.5 total and 10
                 // valid gives 2.5.
-                double i = data.getKeyAmount().doubleValue() - data.getCanKeyAmount().doubleValue();
-                keyTwoTextview.setText("失效KEY数量: " + ScreenUtil.doubleToShe(i, 2));
+                double expiredKeys = data.getKeyAmount().doubleValue() - data.getCanKeyAmount().doubleValue();
+                keyTwoTextview.setText("失效KEY数量: " + ScreenUtil.doubleToShe(expiredKeys, 2));
             }
 
             @Override

@@ -107,8 +107,8 @@ public class SuocangBttcActivity extends BaseActivity {
         });
     }
 
-    private void getData(int os) {
-        HttpUtils.requestGetCashLog(os, null, "LBTTC", 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
+    private void getData(int offset) {
+        HttpUtils.requestGetCashLog(offset, null, "LBTTC", 20, new HttpResponseListener<ArrayList<CashLogBean>>() {
 
             @Override
             public void onSuccess(ArrayList<CashLogBean> data) {
@@ -126,10 +126,10 @@ public class SuocangBttcActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpStatus errorCode) {
+            public void onError(HttpStatus status) {
                 recyview.loadMoreComplete();
                 recyview.refreshComplete();
-                showToast(errorCode.errmsg);
+                showToast(status.errmsg);
             }
         });
     }

@@ -61,11 +61,11 @@ public class OpenActivePotDialog extends Dialog {
     }
 
     /**
-     * ta goes through NFUtil.twoDigits into the space_taba format; calling again replaces the
+     * amount goes through NFUtil.twoDigits into the space_taba format; calling again replaces the
      * text.
      */
-    public void setView(double ta){
-        value.setText(String.format(getContext().getString(R.string.space_taba), NFUtil.twoDigits(ta)));
+    public void setView(double amount){
+        value.setText(String.format(getContext().getString(R.string.space_taba), NFUtil.twoDigits(amount)));
 
     }
 
