@@ -301,12 +301,12 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
     /**
      * Measures with no limit in either direction, since spec 0 is UNSPECIFIED with size 0, so the
-     * result is the size the view asks for. w true returns the height and false returns the width;
+     * result is the size the view asks for. isHeight true returns the height and false returns the width;
      * a null view gives 0.
      */
-    public static int getViewHeight(View view, boolean w) {
+    public static int getViewHeight(View view, boolean isHeight) {
         if (view == null) return 0;
-        if (w) {
+        if (isHeight) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0);
             return view.getMeasuredHeight();
         } else {
