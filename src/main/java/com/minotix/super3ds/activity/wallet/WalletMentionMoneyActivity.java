@@ -137,22 +137,22 @@ public class WalletMentionMoneyActivity extends BaseActivity{
             ToastUtil.showShort(this,R.string.wallet_lib_transfer_input_pwd);
             return;
         }
-        final MentionMoneyDialog transferConfirmDialog =new MentionMoneyDialog(this,title,
+        final MentionMoneyDialog mentionMoneyDialog =new MentionMoneyDialog(this,title,
                 walletLibTransferMoney.getText().toString(),walletLibTransferPhone.getText().toString());
-        transferConfirmDialog.setCanceledOnTouchOutside(false);
-        transferConfirmDialog.setMyClickListener(new MentionMoneyDialog.onClickDialog() {
+        mentionMoneyDialog.setCanceledOnTouchOutside(false);
+        mentionMoneyDialog.setMyClickListener(new MentionMoneyDialog.onClickDialog() {
             @Override
             public void onClickCancle() {
-                transferConfirmDialog.cancel();
+                mentionMoneyDialog.cancel();
             }
 
             @Override
             public void onClickconfirm() {
                 submitApply();
-                transferConfirmDialog.cancel();
+                mentionMoneyDialog.cancel();
             }
         });
-        transferConfirmDialog.show();
+        mentionMoneyDialog.show();
     }
 
     private Double hotMoney;

@@ -52,7 +52,7 @@ public class WalletTransferActivity extends BaseActivity {
     private String title;
     private Double hotMoney;
 
-    private DecimalFormat d = new DecimalFormat("#,###.####");
+    private DecimalFormat amountFormat = new DecimalFormat("#,###.####");
 
     public static void start(Context context, String title, Double money) {
         Intent intent = new Intent();
@@ -76,9 +76,9 @@ public class WalletTransferActivity extends BaseActivity {
     private void initView() {
         title = getIntent().getStringExtra("wallet_title");
         transferBg.setImageBitmap(BitmapUtil.readBitMap(this, R.mipmap.wallet_bg));
-        d.setRoundingMode(RoundingMode.FLOOR);
+        amountFormat.setRoundingMode(RoundingMode.FLOOR);
         hotMoney = getIntent().getDoubleExtra("wallet_hotmoney", 0);
-        walletLibTransferUse.setText("可用：" + d.format(hotMoney) + " " + title);
+        walletLibTransferUse.setText("可用：" + amountFormat.format(hotMoney) + " " + title);
         walletLibTitleCenter.setText(title + getString(R.string.wallet_lib_transfer));
 
         // Formats the phone number as "xxx xxxx xxxx" while typing
