@@ -142,13 +142,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolder1(View view) {
             super(view);
-            nick_name = (TextView) view.findViewById(R.id.nick_name);
-            phone_textview = (TextView) view.findViewById(R.id.phone_textview);
-            address_details_textview = (TextView) view.findViewById(R.id.address_details_textview);
-            edit_textview = (TextView) view.findViewById(R.id.edit_textview);
-            delete_textview = (TextView) view.findViewById(R.id.delete_textview);
-            cb_address_add_default = (ImageView) view.findViewById(R.id.cb_address_add_default);
-            item = (RelativeLayout) view.findViewById(R.id.item);
+            nick_name = view.findViewById(R.id.nick_name);
+            phone_textview = view.findViewById(R.id.phone_textview);
+            address_details_textview = view.findViewById(R.id.address_details_textview);
+            edit_textview = view.findViewById(R.id.edit_textview);
+            delete_textview = view.findViewById(R.id.delete_textview);
+            cb_address_add_default = view.findViewById(R.id.cb_address_add_default);
+            item = view.findViewById(R.id.item);
         }
     }
 

@@ -90,9 +90,9 @@ public class AllFenhongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RelativeLayout two_rela;
         public ViewHolder1(View itemView) {
             super(itemView);
-            time_textview = (TextView) itemView.findViewById(R.id.time_textview);
-            niak_name = (TextView) itemView.findViewById(R.id.niak_name);
-            money_textview = (TextView) itemView.findViewById(R.id.money_textview);
+            time_textview = itemView.findViewById(R.id.time_textview);
+            niak_name = itemView.findViewById(R.id.niak_name);
+            money_textview = itemView.findViewById(R.id.money_textview);
         }
     }
 

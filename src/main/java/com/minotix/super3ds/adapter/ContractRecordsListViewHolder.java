@@ -35,15 +35,15 @@ public class ContractRecordsListViewHolder extends TypeAbstractViewHolder<AllBet
     public ContractRecordsListViewHolder(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        buyTime1 = (TextView) itemView.findViewById(R.id.buy_time1);
-        start_time = (TextView) itemView.findViewById(R.id.start_time);
-        end_time = (TextView) itemView.findViewById(R.id.end_time);
-        type = (TextView) itemView.findViewById(R.id.type);
-        money = (TextView) itemView.findViewById(R.id.money);
-        state = (TextView) itemView.findViewById(R.id.state);
-        start_price = (TextView) itemView.findViewById(R.id.start_price);
-        end_price = (TextView) itemView.findViewById(R.id.end_price);
-        result = (TextView) itemView.findViewById(R.id.result);
+        buyTime1 = itemView.findViewById(R.id.buy_time1);
+        start_time = itemView.findViewById(R.id.start_time);
+        end_time = itemView.findViewById(R.id.end_time);
+        type = itemView.findViewById(R.id.type);
+        money = itemView.findViewById(R.id.money);
+        state = itemView.findViewById(R.id.state);
+        start_price = itemView.findViewById(R.id.start_price);
+        end_price = itemView.findViewById(R.id.end_price);
+        result = itemView.findViewById(R.id.result);
     }
 
     @SuppressLint("NewApi")

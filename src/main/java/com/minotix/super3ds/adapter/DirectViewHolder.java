@@ -30,9 +30,9 @@ public class DirectViewHolder extends TypeAbstractViewHolder<DirectBean.DirectLi
         context = itemView.getContext();
         // The whole row is the click target. The listener may be null, which onClick checks.
         itemView.setOnClickListener(this);
-        oneTv = (TextView) itemView.findViewById(R.id.one_tv);
-        twoTv = (TextView) itemView.findViewById(R.id.two_tv);
-        threeTv = (TextView) itemView.findViewById(R.id.three_tv);
+        oneTv = itemView.findViewById(R.id.one_tv);
+        twoTv = itemView.findViewById(R.id.two_tv);
+        threeTv = itemView.findViewById(R.id.three_tv);
 
     }
 

@@ -103,8 +103,8 @@ public class FunsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder1(View view) {
             super(view);
-            time_textview = (TextView) view.findViewById(R.id.time_textview);
-            nick_name = (TextView) view.findViewById(R.id.nick_name);
+            time_textview = view.findViewById(R.id.time_textview);
+            nick_name = view.findViewById(R.id.nick_name);
         }
     }
 

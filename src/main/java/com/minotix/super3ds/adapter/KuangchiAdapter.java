@@ -109,9 +109,9 @@ public class KuangchiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder1(View view) {
             super(view);
-            time_textview = (TextView) view.findViewById(R.id.time_textview);
-            soure_textview = (TextView) view.findViewById(R.id.soure_textview);
-            num_textview = (TextView) view.findViewById(R.id.num_textview);
+            time_textview = view.findViewById(R.id.time_textview);
+            soure_textview = view.findViewById(R.id.soure_textview);
+            num_textview = view.findViewById(R.id.num_textview);
         }
     }
 

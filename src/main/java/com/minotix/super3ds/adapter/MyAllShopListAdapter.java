@@ -108,11 +108,11 @@ public class MyAllShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolder1(View view) {
             super(view);
-            name_textview = (TextView) view.findViewById(R.id.name_textview);
-            item = (RelativeLayout) view.findViewById(R.id.item);
-            price_textview = (TextView) view.findViewById(R.id.price_textview);
-            lingqu_button = (Button) view.findViewById(R.id.lingqu_button);
-            shop_imageview = (ImageView) view.findViewById(R.id.shop_imageview);
+            name_textview = view.findViewById(R.id.name_textview);
+            item = view.findViewById(R.id.item);
+            price_textview = view.findViewById(R.id.price_textview);
+            lingqu_button = view.findViewById(R.id.lingqu_button);
+            shop_imageview = view.findViewById(R.id.shop_imageview);
         }
     }
 

@@ -25,9 +25,9 @@ public class PurchaseRecordsViewHolder extends TypeAbstractViewHolder<PurchaseRe
     public PurchaseRecordsViewHolder(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        oneTv = (TextView)itemView.findViewById(R.id.one_tv);
-        twoTv = (TextView)itemView.findViewById(R.id.two_tv);
-        threeTv = (TextView)itemView.findViewById(R.id.three_tv);
+        oneTv = itemView.findViewById(R.id.one_tv);
+        twoTv = itemView.findViewById(R.id.two_tv);
+        threeTv = itemView.findViewById(R.id.three_tv);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SwitchAccountViewHolder extends TypeAbstractViewHolder<AccountInfoB
         this.clickListener = clickListener;
         context = itemView.getContext();
         itemView.setOnClickListener(this);
-        phone = (TextView)itemView.findViewById(R.id.phone);
+        phone = itemView.findViewById(R.id.phone);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class WalletRecordsViewHolder extends TypeAbstractViewHolder<CashLogBean>
     public WalletRecordsViewHolder(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        type = (TextView)itemView.findViewById(R.id.wallet_lib_record_item_type);
-        img = (ImageView)itemView.findViewById(R.id.wallet_lib_record_item_img);
-        time = (TextView)itemView.findViewById(R.id.wallet_lib_record_item_time);
-        money = (TextView)itemView.findViewById(R.id.wallet_lib_record_item_money);
+        type = itemView.findViewById(R.id.wallet_lib_record_item_type);
+        img = itemView.findViewById(R.id.wallet_lib_record_item_img);
+        time = itemView.findViewById(R.id.wallet_lib_record_item_time);
+        money = itemView.findViewById(R.id.wallet_lib_record_item_money);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class WalletViewHolder extends TypeAbstractViewHolder<UserAssetsBean> imp
         this.context = itemView.getContext();
         this.clickListener = clickListener;
         itemView.setOnClickListener(this);
-        type = (TextView)itemView.findViewById(R.id.wallet_lib_item_type);
-        icon = (ImageView)itemView.findViewById(R.id.wallet_lib_item_icon);
-        lingpai = (TextView)itemView.findViewById(R.id.wallet_lib_item_lingpai);
-        money = (TextView)itemView.findViewById(R.id.wallet_lib_item_money);
+        type = itemView.findViewById(R.id.wallet_lib_item_type);
+        icon = itemView.findViewById(R.id.wallet_lib_item_icon);
+        lingpai = itemView.findViewById(R.id.wallet_lib_item_lingpai);
+        money = itemView.findViewById(R.id.wallet_lib_item_money);
     }
 
     @Override

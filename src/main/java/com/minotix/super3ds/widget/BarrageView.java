@@ -131,8 +131,8 @@ public class BarrageView extends RelativeLayout {
             return;
         }
         final RelativeLayout rowView = (RelativeLayout) RelativeLayout.inflate(context, R.layout.barrage_layout, null);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.gift);
-        TextView textView = (TextView) rowView.findViewById(R.id.barrage);
+        ImageView imageView = rowView.findViewById(R.id.gift);
+        TextView textView = rowView.findViewById(R.id.barrage);
         // The bound of 6 matches the length of colors.
         int colorIndex = new Random().nextInt(6);
         textView.setTextColor(getResources().getColor(colors[colorIndex]));

@@ -469,9 +469,9 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
         // dismissal, including outside touches and the cancel button.
         backgroundAlpha(0.5f);
         View view = getLayoutInflater().inflate(R.layout.zhifu_layout, null);
-        Button wxpayButton = (Button) view.findViewById(R.id.paizhao);
-        Button alipayButton = (Button) view.findViewById(R.id.xiangce);
-        Button buttonCancle = (Button) view.findViewById(R.id.cancel_button);
+        Button wxpayButton = view.findViewById(R.id.paizhao);
+        Button alipayButton = view.findViewById(R.id.xiangce);
+        Button buttonCancle = view.findViewById(R.id.cancel_button);
 
         popupWindow = null;
         popupWindow = new PopupWindow(view,

@@ -124,35 +124,35 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         rxBusEvent();
     }
     public  void  initView(){
-        rela = (RelativeLayout) findViewById(R.id.rela);
-        suodeishui_textview1 = (TextView) findViewById(R.id.suodeishui_textview1);
-        surplus_textview = (TextView) findViewById(R.id.surplus_textview);
-        price_textview = (TextView) findViewById(R.id.price_textview);
-        free_button = (Button) findViewById(R.id.free_button);
-        free_rela = (RelativeLayout) findViewById(R.id.free_rela);
+        rela = findViewById(R.id.rela);
+        suodeishui_textview1 = findViewById(R.id.suodeishui_textview1);
+        surplus_textview = findViewById(R.id.surplus_textview);
+        price_textview = findViewById(R.id.price_textview);
+        free_button = findViewById(R.id.free_button);
+        free_rela = findViewById(R.id.free_rela);
         // Only status "0" keeps the free-gift section visible.
         if (!status.equals("0")){
             free_rela.setVisibility(View.GONE);
         }
-        linears = (LinearLayout) findViewById(R.id.linears);
-        shop_name = (TextView) findViewById(R.id.shop_name);
-        yunfei_textview = (TextView) findViewById(R.id.yunfei_textview);
-        address_details_textview = (TextView) findViewById(R.id.address_details_textview);
-        address_rela = (RelativeLayout) findViewById(R.id.address_rela);
-        title_rela = (RelativeLayout) findViewById(R.id.title_rela);
-        bannerSplashPager = (BGABanner) findViewById(R.id.banner_splash_pager);
-        tv_product_banner_indicator = (TextView) findViewById(R.id.tv_product_banner_indicator);
-        nsv_product_details_content = (ScrollView) findViewById(R.id.nsv_product_details_content);
-        appbar_product_details = (RelativeLayout) findViewById(R.id.appbar_product_details);
-        imageview_backs = (ImageView) findViewById(R.id.imageview_backs);
-        webview = (WebView) findViewById(R.id.webview);
-        imageview_shares = (ImageView) findViewById(R.id.imageview_shares);
-        toolbar_product_details_tab = (TabLayout) findViewById(R.id.toolbar_product_details_tab);
-        imageview_back = (ImageView) findViewById(R.id.imageview_back);
-        imageview_share = (ImageView) findViewById(R.id.imageview_share);
-        back_rela = (RelativeLayout) findViewById(R.id.back_rela);
-        shangpin_1 = (TabItem) findViewById(R.id.tab_item_1);
-        shangpin_2 = (TabItem) findViewById(R.id.tab_item_2);
+        linears = findViewById(R.id.linears);
+        shop_name = findViewById(R.id.shop_name);
+        yunfei_textview = findViewById(R.id.yunfei_textview);
+        address_details_textview = findViewById(R.id.address_details_textview);
+        address_rela = findViewById(R.id.address_rela);
+        title_rela = findViewById(R.id.title_rela);
+        bannerSplashPager = findViewById(R.id.banner_splash_pager);
+        tv_product_banner_indicator = findViewById(R.id.tv_product_banner_indicator);
+        nsv_product_details_content = findViewById(R.id.nsv_product_details_content);
+        appbar_product_details = findViewById(R.id.appbar_product_details);
+        imageview_backs = findViewById(R.id.imageview_backs);
+        webview = findViewById(R.id.webview);
+        imageview_shares = findViewById(R.id.imageview_shares);
+        toolbar_product_details_tab = findViewById(R.id.toolbar_product_details_tab);
+        imageview_back = findViewById(R.id.imageview_back);
+        imageview_share = findViewById(R.id.imageview_share);
+        back_rela = findViewById(R.id.back_rela);
+        shangpin_1 = findViewById(R.id.tab_item_1);
+        shangpin_2 = findViewById(R.id.tab_item_2);
         appbar_product_details.setVisibility(View.GONE);
         appbar_product_details.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -464,9 +464,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         backgroundAlpha(0.5f);
         View view = getLayoutInflater().inflate(R.layout.zhifu_layout, null,
                 false);
-        Button wxpayButton = (Button) view.findViewById(R.id.paizhao);
-        Button alipayButton = (Button) view.findViewById(R.id.xiangce);
-        Button cancelButton = (Button) view.findViewById(R.id.cancel_button);
+        Button wxpayButton = view.findViewById(R.id.paizhao);
+        Button alipayButton = view.findViewById(R.id.xiangce);
+        Button cancelButton = view.findViewById(R.id.cancel_button);
         popupWindow = null;
         popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -41,7 +41,7 @@ public class OfficialMsgActivity extends BaseActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.official_msg_webview);
+        webView = findViewById(R.id.official_msg_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         // links open inside the page instead of a browser

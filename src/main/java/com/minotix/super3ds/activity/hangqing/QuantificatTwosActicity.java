@@ -83,21 +83,21 @@ public class QuantificatTwosActicity extends BaseActivity implements View.OnClic
     private void initView() {
 
 
-        tabLayout = (TabLayout)findViewById(R.id.time_tab_layout);
-        kline_view = (KLineChartView)findViewById(R.id.kline_view);
-        greenback_textview = (TextView)findViewById(R.id.greenback_textview);
-        cury_textview = (TextView)findViewById(R.id.cury_textview);
-        zhangfu_textview = (TextView)findViewById(R.id.zhangfu_textview);
-        num_textview = (TextView)findViewById(R.id.num_textview);
-        small_textview = (TextView)findViewById(R.id.small_textview);
-        max_textview = (TextView)findViewById(R.id.max_textview);
+        tabLayout = findViewById(R.id.time_tab_layout);
+        kline_view = findViewById(R.id.kline_view);
+        greenback_textview = findViewById(R.id.greenback_textview);
+        cury_textview = findViewById(R.id.cury_textview);
+        zhangfu_textview = findViewById(R.id.zhangfu_textview);
+        num_textview = findViewById(R.id.num_textview);
+        small_textview = findViewById(R.id.small_textview);
+        max_textview = findViewById(R.id.max_textview);
 
-        left_back =(LinearLayout) findViewById(R.id.left_back);
-        lianghua_button =(Button)findViewById(R.id.lianghua_button);
-        cancle_button = (Button)findViewById(R.id.cancle_button);
+        left_back =findViewById(R.id.left_back);
+        lianghua_button =findViewById(R.id.lianghua_button);
+        cancle_button = findViewById(R.id.cancle_button);
         setButton();
-        center_title = (TextView) findViewById(R.id.center_title);
-        regiht_textview = (TextView) findViewById(R.id.regiht_textview);
+        center_title = findViewById(R.id.center_title);
+        regiht_textview = findViewById(R.id.regiht_textview);
         regiht_textview.setVisibility(View.VISIBLE);
         center_title.setText(name.toUpperCase());
         left_back.setOnClickListener(this);

@@ -38,7 +38,7 @@ public class ScanActivity extends BaseActivity implements SurfaceHolder.Callback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        surfaceView = (SurfaceView) findViewById(R.id.scan_surface);
+        surfaceView = findViewById(R.id.scan_surface);
         findViewById(R.id.scan_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
