@@ -45,8 +45,7 @@ public class FunsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_ attributes on the item's root element are not applied.
         View view = layoutInflater.inflate(R.layout.my_funs_item,null);
-        ViewHolder1 item = new ViewHolder1(view);
-        return item;
+        return new ViewHolder1(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class KuangchiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.kuangchi_item_layout,null);
-        ViewHolder1 item = new ViewHolder1(view);
-        return item;
+        return new ViewHolder1(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class MyAllShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.lipin_item_layout, null);
-        ViewHolder1 item = new ViewHolder1(view);
-        return item;
+        return new ViewHolder1(view);
     }
 
     @Override

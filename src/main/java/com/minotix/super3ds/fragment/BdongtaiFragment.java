@@ -136,8 +136,7 @@ public class BdongtaiFragment extends BaseFragment {
     private SoundPoolHelper soundPoolHelper;
 
     public static BdongtaiFragment newInstance() {
-        BdongtaiFragment fragment = new BdongtaiFragment();
-        return fragment;
+        return new BdongtaiFragment();
     }
 
     @Override

@@ -309,8 +309,7 @@ public class QuantificatTwosActicity extends BaseActivity implements View.OnClic
      */
     public static String getTime(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sdf.format(new Date(timestamp));
-        return date;
+        return sdf.format(new Date(timestamp));
     }
 
 

@@ -28,8 +28,7 @@ import java.util.ArrayList;
 
 public class BusinessBuyFragment extends BaseFragment implements RecyclerViewItemClickListener {
     public static BusinessBuyFragment newInstance() {
-        BusinessBuyFragment fragment = new BusinessBuyFragment();
-        return fragment;
+        return new BusinessBuyFragment();
     }
 
     @BindView(R.id.tab_layout)

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 
 public class BusinessEntryOrderFragment extends BaseFragment {
     public static BusinessEntryOrderFragment newInstance() {
-        BusinessEntryOrderFragment fragment = new BusinessEntryOrderFragment();
-        return fragment;
+        return new BusinessEntryOrderFragment();
     }
     @BindView(R.id.tab_layout)
     CommonTabLayout tabLayout;

@@ -30,8 +30,7 @@ import rx.functions.Func1;
 public class IntroFragment extends BaseFragment {
 
     public static IntroFragment newInstance() {
-        IntroFragment fragment = new IntroFragment();
-        return fragment;
+        return new IntroFragment();
     }
 
     @BindView(R.id.intro)

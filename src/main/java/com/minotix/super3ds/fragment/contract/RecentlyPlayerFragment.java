@@ -34,8 +34,7 @@ public class RecentlyPlayerFragment extends BaseFragment {
 
 
     public static RecentlyPlayerFragment newInstance() {
-        RecentlyPlayerFragment fragment = new RecentlyPlayerFragment();
-        return fragment;
+        return new RecentlyPlayerFragment();
     }
 
     @Override

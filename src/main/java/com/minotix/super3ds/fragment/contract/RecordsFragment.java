@@ -42,8 +42,7 @@ public class RecordsFragment extends BaseFragment {
     private ArrayList<AllBetsBean> list = new ArrayList<>();
 
     public static RecordsFragment newInstance() {
-        RecordsFragment fragment = new RecordsFragment();
-        return fragment;
+        return new RecordsFragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class EntryOrdersSellFragment extends BaseFragment {
     private ArrayList<Long> userBankIds = new ArrayList<>();
 
     public static EntryOrdersSellFragment newInstance() {
-        EntryOrdersSellFragment fragment = new EntryOrdersSellFragment();
-        return fragment;
+        return new EntryOrdersSellFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class BonusssFragment extends BaseFragment {
     }
 
     public static BonusssFragment newInstance() {
-        BonusssFragment fragment = new BonusssFragment();
-        return fragment;
+        return new BonusssFragment();
     }
 
     @Override

@@ -163,8 +163,7 @@ public class ContractFragment extends BaseFragment {
     private int gameInfoGen = 0;
 
     public static ContractFragment newInstance() {
-        ContractFragment contractFragment = new ContractFragment();
-        return contractFragment;
+        return new ContractFragment();
     }
 
     private KLineChartAdapter adapter;

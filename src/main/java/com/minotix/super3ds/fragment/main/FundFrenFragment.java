@@ -197,8 +197,7 @@ public class FundFrenFragment extends BaseFragment {
     private long counTime;
 
     public static FundFrenFragment newInstance() {
-        FundFrenFragment fundFrendFragment = new FundFrenFragment();
-        return fundFrendFragment;
+        return new FundFrenFragment();
     }
 
     @Override

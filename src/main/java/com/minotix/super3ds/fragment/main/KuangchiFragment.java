@@ -98,8 +98,7 @@ public class KuangchiFragment extends BaseFragment {
      */
     private View getHeadView() {
         LayoutInflater inflater = getLayoutInflater();
-        View headerView = inflater.inflate(R.layout.kuangchi_top_layout, null);
-        return headerView;
+        return inflater.inflate(R.layout.kuangchi_top_layout, null);
     }
 
 

@@ -43,8 +43,7 @@ public class HttpUserAssets extends HttpFundRequest {
      */
     @Override
     public ArrayList<UserAssetsBean> httpResponse(Object element) {
-        ArrayList<UserAssetsBean> datas = (ArrayList<UserAssetsBean>) JSON.parseArray(JSON.toJSONString(element), UserAssetsBean.class);
-        return datas;
+        return (ArrayList<UserAssetsBean>) JSON.parseArray(JSON.toJSONString(element), UserAssetsBean.class);
     }
 
     public String code;

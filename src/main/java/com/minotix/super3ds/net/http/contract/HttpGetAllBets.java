@@ -35,8 +35,7 @@ public class HttpGetAllBets extends HttpFundRequest {
 
     @Override
     public List<AllBetsBean> httpResponse(Object response) {
-        ArrayList<AllBetsBean> datas = (ArrayList<AllBetsBean>) JSON.parseArray(JSON.toJSONString(response), AllBetsBean.class);
-        return datas;
+        return (ArrayList<AllBetsBean>) JSON.parseArray(JSON.toJSONString(response), AllBetsBean.class);
     }
 
     /**

@@ -38,8 +38,7 @@ public class HttpGetBetByMobile extends HttpFundRequest {
      */
     @Override
     public List<AllBetsBean> httpResponse(Object response) {
-        ArrayList<AllBetsBean> datas = (ArrayList<AllBetsBean>) JSON.parseArray(JSON.toJSONString(response), AllBetsBean.class);
-        return datas;
+        return (ArrayList<AllBetsBean>) JSON.parseArray(JSON.toJSONString(response), AllBetsBean.class);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HttpGetFinishedBet extends HttpRequest {
      */
     @Override
     public AllBetsBean httpResponse(Object response) {
-        AllBetsBean bean = JSON.parseObject(JSON.toJSONString(response), AllBetsBean.class);
-        return bean;
+        return JSON.parseObject(JSON.toJSONString(response), AllBetsBean.class);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class HttpQueryOrderAGathering extends HttpOtcRequest {
     public ArrayList<UserBankBean> httpResponse(Object response) {
         // parseArray is declared to return List. The cast relies on fastjson building an
         // ArrayList.
-        ArrayList<UserBankBean> arr = (ArrayList<UserBankBean>) JSON.parseArray(JSON.toJSONString(response),UserBankBean.class);
-        return arr;
+        return (ArrayList<UserBankBean>) JSON.parseArray(JSON.toJSONString(response),UserBankBean.class);
     }
 
     @Override

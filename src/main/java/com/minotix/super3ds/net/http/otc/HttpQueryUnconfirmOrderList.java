@@ -46,8 +46,7 @@ public class HttpQueryUnconfirmOrderList extends HttpOtcRequest {
     public ArrayList<DealBuyOrderBean> httpResponse(Object response) {
         // Each element becomes a DealBuyOrderBean through a JSON round trip. The cast relies on
         // fastjson returning an ArrayList.
-        ArrayList<DealBuyOrderBean> arr = (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
-        return arr;
+        return (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HttpQueryUserMessage extends HttpOtcRequest {
     @Override
     public UserMessageBean httpResponse(Object response) {
         // A JSON round trip turns the untyped response into a UserMessageBean.
-        UserMessageBean mUserMessageBean = JSON.parseObject(JSON.toJSONString(response), UserMessageBean.class);
-        return mUserMessageBean;
+        return JSON.parseObject(JSON.toJSONString(response), UserMessageBean.class);
     }
 
     @Override

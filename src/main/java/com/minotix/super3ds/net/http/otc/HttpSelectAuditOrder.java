@@ -54,8 +54,7 @@ public class HttpSelectAuditOrder extends HttpOtcRequest {
     public ArrayList<DealBuyOrderBean> httpResponse(Object response) {
         // A JSON round trip into DealBuyOrderBean elements. The cast relies on fastjson producing
         // an ArrayList.
-        ArrayList<DealBuyOrderBean> arr = (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
-        return arr;
+        return (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class HttpSelectMyOrder extends HttpOtcRequest {
     public ArrayList<DealBuyOrderBean> httpResponse(Object response) {
         // A JSON round trip maps each element to DealBuyOrderBean. The ArrayList cast depends on
         // fastjson's list type.
-        ArrayList<DealBuyOrderBean> arr = (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
-        return arr;
+        return (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
     }
 
     @Override

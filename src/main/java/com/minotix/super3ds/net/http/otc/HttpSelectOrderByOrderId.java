@@ -44,8 +44,7 @@ public class HttpSelectOrderByOrderId extends HttpOtcRequest {
     @Override
     public DealBuyOrderBean httpResponse(Object response) {
         // A JSON round trip converts the untyped response into a single DealBuyOrderBean.
-        DealBuyOrderBean mDealBuyOrderBean = JSON.parseObject(JSON.toJSONString(response), DealBuyOrderBean.class);
-        return mDealBuyOrderBean;
+        return JSON.parseObject(JSON.toJSONString(response), DealBuyOrderBean.class);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class HttpSelectUserBuyOrder extends HttpOtcRequest {
     public ArrayList<DealBuyOrderBean> httpResponse(Object response) {
         // Each element maps to DealBuyOrderBean through a JSON round trip. The ArrayList cast
         // relies on fastjson's list type.
-        ArrayList<DealBuyOrderBean> arr = (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
-        return arr;
+        return (ArrayList<DealBuyOrderBean>) JSON.parseArray(JSON.toJSONString(response), DealBuyOrderBean.class);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class HttpSelectUserbank extends HttpOtcRequest{
     public ArrayList<BankInfoBean> httpResponse(Object response) {
         // Each element becomes a BankInfoBean through a JSON round trip. The cast relies on
         // fastjson building an ArrayList.
-        ArrayList<BankInfoBean> arr = (ArrayList<BankInfoBean>) JSON.parseArray(JSON.toJSONString(response),BankInfoBean.class);
-        return arr;
+        return (ArrayList<BankInfoBean>) JSON.parseArray(JSON.toJSONString(response),BankInfoBean.class);
     }
 
     @Override

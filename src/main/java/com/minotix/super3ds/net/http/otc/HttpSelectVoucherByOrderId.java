@@ -45,8 +45,7 @@ public class HttpSelectVoucherByOrderId extends HttpOtcRequest {
     @Override
     public VoucherBean httpResponse(Object response) {
         // A JSON round trip turns the untyped response into a VoucherBean.
-        VoucherBean mVoucherBean = JSON.parseObject(JSON.toJSONString(response), VoucherBean.class);
-        return mVoucherBean;
+        return JSON.parseObject(JSON.toJSONString(response), VoucherBean.class);
     }
 
     @Override
