@@ -325,7 +325,6 @@ public class HangqingFragment extends BaseFragment {
 
                     if(userAssetsBeans.get(i).getCoinCode().equals("LBTTC")){
 
-                        UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
                     }
                 }
@@ -334,7 +333,6 @@ public class HangqingFragment extends BaseFragment {
 
                     if(userAssetsBeans.get(i).getCoinCode().equals("BTTC")){
 
-                        UserAssetsBean userAssetsBean=userAssetsBeans.get(i);
                         userAssetsBeans.remove(i);
                     }
                 }
