@@ -518,23 +518,23 @@ public class FundFragment extends BaseFragment {
         }
     }
 
-    private void selectTeam(Boolean isBtc, int state) {
+    private void selectTeam(Boolean selected, int state) {
         vibrator.vibrate(50);
         switch (state) {
             case 1:
-                selectBtc(isBtc);
-                selectEth(!isBtc);
-                selectEoc(!isBtc);
+                selectBtc(selected);
+                selectEth(!selected);
+                selectEoc(!selected);
                 break;
             case 2:
-                selectBtc(!isBtc);
-                selectEth(isBtc);
-                selectEoc(!isBtc);
+                selectBtc(!selected);
+                selectEth(selected);
+                selectEoc(!selected);
                 break;
             case 3:
-                selectBtc(!isBtc);
-                selectEth(!isBtc);
-                selectEoc(isBtc);
+                selectBtc(!selected);
+                selectEth(!selected);
+                selectEoc(selected);
                 break;
         }
     }
