@@ -57,6 +57,16 @@ public class NFUtil {
         return format(value, pattern(decimal, '#'), RoundingMode.HALF_UP);
     }
 
+    // true when the text reads as a BigDecimal, such as "12" or "0.5"; false for "." or "abc"
+    public static boolean isNumber(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private static String pattern(int decimal, char digit) {
         StringBuilder pattern = new StringBuilder("#,##0");
         if (decimal > 0) {

@@ -21,6 +21,7 @@ import com.minotix.super3ds.net.core.HttpResponseListener;
 import com.minotix.super3ds.net.core.HttpStatus;
 import com.minotix.super3ds.net.http.HttpUtils;
 import com.minotix.super3ds.utils.MD5Utils;
+import com.minotix.super3ds.utils.NFUtil;
 import com.minotix.super3ds.widget.dialog.DealPasswordDialog;
 
 import java.math.BigDecimal;
@@ -145,26 +146,17 @@ public class EntryOrdersSellFragment extends BaseFragment {
                 });
     }
 
-    private boolean isNumber(String text) {
-        try {
-            new BigDecimal(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     private void showPwdDialog() {
-        if (TextUtils.isEmpty(inputNumber.getText().toString()) || !isNumber(inputNumber.getText().toString())) {
+        if (TextUtils.isEmpty(inputNumber.getText().toString()) || !NFUtil.isNumber(inputNumber.getText().toString())) {
             showToast(R.string.entry_order_number_no_empty);
             return;
         }
 
-        if (TextUtils.isEmpty(price.getText().toString()) || !isNumber(price.getText().toString())) {
+        if (TextUtils.isEmpty(price.getText().toString()) || !NFUtil.isNumber(price.getText().toString())) {
             showToast(R.string.entry_order_price_no_empty);
             return;
         }
-        if (TextUtils.isEmpty(minPrice.getText().toString()) || !isNumber(minPrice.getText().toString())) {
+        if (TextUtils.isEmpty(minPrice.getText().toString()) || !NFUtil.isNumber(minPrice.getText().toString())) {
             showToast(R.string.set_lowest_price);
             return;
         }
@@ -174,7 +166,7 @@ public class EntryOrdersSellFragment extends BaseFragment {
             return;
         }
 
-        if (TextUtils.isEmpty(maxPrice.getText().toString()) || !isNumber(maxPrice.getText().toString())) {
+        if (TextUtils.isEmpty(maxPrice.getText().toString()) || !NFUtil.isNumber(maxPrice.getText().toString())) {
             showToast(R.string.set_highest_price);
             return;
 
