@@ -485,8 +485,7 @@ public class NewShopDetailsActivity extends BaseActivity implements View.OnClick
         popupWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new NewShopDetailsActivity.PopwinDismiss());
 
-        // The button held in alipayButton starts zhifubao, and the one in wxpayButton starts
-        // wxpayInfo. The popup is dismissed first so the dim is undone before payment begins.
+        // The popup is dismissed first so the dim is undone before payment begins.
         alipayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
