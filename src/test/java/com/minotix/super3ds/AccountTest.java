@@ -135,6 +135,10 @@ public class AccountTest extends AppHarness {
 
         click(strip.getChildAt(0).findViewById(R.id.item));
         assertEquals(WalletRecordsActivity.class.getName(), next().getComponent().getClassName());
+
+        // The exchange entry is not open yet and says so.
+        click(main.findViewById(R.id.exchange_rela));
+        assertEquals("即将开启，敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers ----

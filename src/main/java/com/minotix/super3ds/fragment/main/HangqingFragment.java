@@ -473,7 +473,7 @@ public class HangqingFragment extends BaseFragment {
                     LoginActivity.start(getActivity());
                     return;
                 }
-                Toast.makeText(getActivity(), 0, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "即将开启，敬请期待", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.hangqing_linear:
                 startActivity(new Intent(getActivity(), CardActivitys.class));
