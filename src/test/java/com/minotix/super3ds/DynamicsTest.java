@@ -82,7 +82,7 @@ public class DynamicsTest extends AppHarness {
     }
 
     @Test
-    public void dashboardShowsRoundPoolsAndMyRewards() {
+    public void dashboardShowsRoundPoolsAndMyRewards() throws Exception {
         dashboard();
         // Mistake: a guest taps a tile, which asks for a login.
         main.findViewById(R.id.total_input_layout).performClick();
@@ -103,6 +103,16 @@ public class DynamicsTest extends AppHarness {
         // The next start shows the same total rewards from the cache before the server answers.
         String total = ((TextView) main.findViewById(R.id.total_money)).getText().toString();
         assertEquals(total, Fund3DSP.getBonusTotalMoney());
+
+        // With no mileage rules on the server the tile keeps its last text.
+        synchronized (server.store()) {
+            server.store().rules.clear();
+        }
+        main.findViewById(R.id.hangqing_rela).performClick();
+        idle();
+        main.findViewById(R.id.dongtai_rela).performClick();
+        settleRequests();
+        assertTrue(shows(root, "1000.00DSim"));
     }
 
     /** After play(), the rows of the screen a dashboard tile opens. */

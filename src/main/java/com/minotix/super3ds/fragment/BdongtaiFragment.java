@@ -334,10 +334,10 @@ public class BdongtaiFragment extends BaseFragment {
         HttpUtils.requestGetActivepotOpenRules(new HttpResponseListener<ArrayList<ActivepotOpenRulesBean>>() {
             @Override
             public void onSuccess(ArrayList<ActivepotOpenRulesBean> bean) {
-                if (!mViewBound) {
+                // An empty list leaves the previous text in place; only the first rule is used.
+                if (!mViewBound || bean.size() == 0) {
                     return;
                 }
-                // Only the first rule is used, and an empty list throws IndexOutOfBoundsException.
                 // The maximum payout is rounded to 2 places and gets the "DSim" suffix. The
                 // subtitle shows the min–max activepot range.
                 mile.setText(ScreenUtil.doubleToShe(bean.get(0).getMaxOpenMoney().doubleValue(), 2) + "DSim");
