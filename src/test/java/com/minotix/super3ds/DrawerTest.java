@@ -239,5 +239,14 @@ public class DrawerTest extends AppHarness {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url.getText().toString()));
+
+        // With no share texts on the server the link still shows.
+        synchronized (server.store()) {
+            server.store().shares.clear();
+        }
+        ShareActivity bare = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        TextView bareUrl = bare.findViewById(R.id.url_tv);
+        waitFor(() -> bareUrl.getText().length() > 0);
+        assertEquals(url.getText().toString(), bareUrl.getText().toString());
     }
 }

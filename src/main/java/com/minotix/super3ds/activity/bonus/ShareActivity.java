@@ -115,9 +115,11 @@ public class ShareActivity extends BaseActivity {
                 if (!mViewBound) return;
                 url = data.getUrl();
                 setQrCode(data.getUrl());
-                // getShares() must hold at least one entry, since Random.nextInt(0) throws. One
-                // text is picked at random on each fetch.
-                description = data.getShares().get(new Random().nextInt(data.getShares().size()));
+                // One text is picked at random on each fetch. With none, description stays as it
+                // was.
+                if (data.getShares().size() > 0) {
+                    description = data.getShares().get(new Random().nextInt(data.getShares().size()));
+                }
             }
 
             @Override
