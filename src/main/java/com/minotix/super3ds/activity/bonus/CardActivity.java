@@ -96,6 +96,9 @@ public class CardActivity extends BaseActivity {
     @OnClick({ R.id.titlebar_left, R.id.address_textview, R.id.lingqu_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.titlebar_left:
+                finish();
+                break;
             case R.id.address_textview:
                 JDCityPicker cityPicker = new JDCityPicker();
 
