@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.minotix.super3ds.activity.bonus.AllLichengActivity;
 import com.minotix.super3ds.activity.bonus.BttcActivity;
 import com.minotix.super3ds.activity.bonus.CardActivity;
 import com.minotix.super3ds.activity.bonus.MileBonusActivity;
@@ -28,6 +29,7 @@ import com.minotix.super3ds.net.http.HttpUtils;
 import com.minotix.super3ds.utils.MD5Utils;
 import com.minotix.super3ds.utils.NFUtil;
 import com.minotix.super3ds.widget.dialog.STBuySuccessDialog;
+import com.minotix.super3ds.widget.xrecyclerview.XRecyclerView;
 import android.view.View;
 import com.minotix.super3ds.server.Store;
 import com.minotix.super3ds.utils.sharedpreferences.Fund3DSP;
@@ -230,7 +232,7 @@ public class LegacyBonusTest extends AppHarness {
     }
 
     @Test
-    public void mileBonusRuleShowsItsWinners() {
+    public void mileBonusRuleShowsItsWinners() throws Exception {
         reward("activepot", "1000", 1);
         logIn(ME, "123456");
         MileBonusActivity mile = Robolectric.buildActivity(MileBonusActivity.class).setup().get();
@@ -239,6 +241,24 @@ public class LegacyBonusTest extends AppHarness {
         row(rules, "10,000 - 50,000 TABA").performClick();
         waitFor(() -> showing(mile, "大白"));
         assertTrue(showing(mile, "1000"));
+
+        // Each reply holds every winner of the rule, so scrolling to the end adds no row twice.
+        for (int i = 0; i < 39; i++) {
+            reward("activepot", "1000", 1);
+        }
+        AllLichengActivity all = Robolectric.buildActivity(AllLichengActivity.class,
+                new Intent().putExtra("name", "里程分红")).setup().get();
+        XRecyclerView list = all.findViewById(R.id.recyview);
+        waitFor(() -> list.getAdapter().getItemCount() == 40 + 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollToPosition(41);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settleRequests();
+        assertEquals(40 + 2, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getDefaultFootView()).contains("没有更多了"));
     }
 
     @Test
@@ -255,5 +275,8 @@ public class LegacyBonusTest extends AppHarness {
         CardActivity card = Robolectric.buildActivity(CardActivity.class).setup().get();
         card.findViewById(R.id.lingqu_button).performClick();
         assertEquals("邀请码不能为空!", ShadowToast.getTextOfLatestToast());
+        idle();
+        card.findViewById(R.id.titlebar_left).performClick();
+        assertTrue(card.isFinishing());
     }
 }

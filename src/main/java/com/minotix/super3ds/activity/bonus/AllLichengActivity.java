@@ -142,10 +142,13 @@ public class AllLichengActivity extends BaseActivity {
                         // both indicators are stopped.
                         recyview.loadMoreComplete();
                         recyview.refreshComplete();
-                        adapter.addList(bean);
+                        // The reply is always the whole list, so the rows already shown (offset)
+                        // are skipped and a load-more adds only the ones that are new.
+                        List<WinListBean> rows = bean.subList(Math.min(offset, bean.size()), bean.size());
+                        adapter.addList(rows);
                         adapter.notifyDataSetChanged();
                         // An empty batch is taken as the end of the list.
-                        if (bean.size() == 0) {
+                        if (rows.size() == 0) {
                             recyview.setNoMore(true);
                         }
                     }
