@@ -44,6 +44,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Arrays;
 
+import static com.minotix.super3ds.AccountTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -252,9 +253,7 @@ public class LegacyBonusTest extends AppHarness {
         waitFor(() -> list.getAdapter().getItemCount() == 40 + 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.scrollToPosition(41);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
+        layOut(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settleRequests();
         assertEquals(40 + 2, list.getAdapter().getItemCount());
